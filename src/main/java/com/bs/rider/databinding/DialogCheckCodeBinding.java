@@ -1,0 +1,170 @@
+package com.bs.rider.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.aries.ui.view.radius.RadiusEditText;
+import com.bs.rider.R;
+
+/**
+ * 验证码弹框
+ */
+public final class DialogCheckCodeBinding implements ViewBinding {
+  /**
+   * The root is cast to LinearLayout in bind, so dialog_check_code must keep a LinearLayout as its
+   * top element. This class requires the same ids as DialogCheckCode2Binding but binds a different
+   * layout. A change to one layout does not carry over to the other.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView check;
+
+  @NonNull
+  public final TextView dialogCodeMessage;
+
+  @NonNull
+  public final TextView dialogCodeMessage2;
+
+  @NonNull
+  public final TextView dialogCodeMessage3;
+
+  @NonNull
+  public final TextView dialogLeftBtn;
+
+  @NonNull
+  public final TextView dialogRightBtn;
+
+  @NonNull
+  public final TextView dialogTitle;
+
+  @NonNull
+  public final RadiusEditText etCheckCode;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  private DialogCheckCodeBinding(@NonNull LinearLayout rootView, @NonNull ImageView check,
+      @NonNull TextView dialogCodeMessage, @NonNull TextView dialogCodeMessage2,
+      @NonNull TextView dialogCodeMessage3, @NonNull TextView dialogLeftBtn,
+      @NonNull TextView dialogRightBtn, @NonNull TextView dialogTitle,
+      @NonNull RadiusEditText etCheckCode, @NonNull TextView tvDesc) {
+    this.rootView = rootView;
+    this.check = check;
+    this.dialogCodeMessage = dialogCodeMessage;
+    this.dialogCodeMessage2 = dialogCodeMessage2;
+    this.dialogCodeMessage3 = dialogCodeMessage3;
+    this.dialogLeftBtn = dialogLeftBtn;
+    this.dialogRightBtn = dialogRightBtn;
+    this.dialogTitle = dialogTitle;
+    this.etCheckCode = etCheckCode;
+    this.tvDesc = tvDesc;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCheckCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is inflated into dialog_check_code without attaching, so bind receives the layout
+   * root itself. attachToParent set to true with a null parent cannot succeed, because the root is
+   * then added to parent by hand.
+   */
+  @NonNull
+  public static DialogCheckCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_check_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCheckCodeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Lookups run in field order. If several ids are absent, only the first one is reported.
+    missingId: {
+      // findViewById searches rootView and its descendants. The view may sit at any depth, but the
+      // first match with this id wins.
+      id = R.id.check;
+      ImageView check = rootView.findViewById(id);
+      if (check == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_code_message;
+      TextView dialogCodeMessage = rootView.findViewById(id);
+      if (dialogCodeMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_code_message2;
+      TextView dialogCodeMessage2 = rootView.findViewById(id);
+      if (dialogCodeMessage2 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_code_message3;
+      TextView dialogCodeMessage3 = rootView.findViewById(id);
+      if (dialogCodeMessage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_left_btn;
+      TextView dialogLeftBtn = rootView.findViewById(id);
+      if (dialogLeftBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_right_btn;
+      TextView dialogRightBtn = rootView.findViewById(id);
+      if (dialogRightBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_title;
+      TextView dialogTitle = rootView.findViewById(id);
+      if (dialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.et_check_code;
+      RadiusEditText etCheckCode = rootView.findViewById(id);
+      if (etCheckCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new DialogCheckCodeBinding((LinearLayout) rootView, check, dialogCodeMessage,
+          dialogCodeMessage2, dialogCodeMessage3, dialogLeftBtn, dialogRightBtn, dialogTitle,
+          etCheckCode, tvDesc);
+    }
+    // id still holds the last id tried, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -51,6 +51,7 @@ import com.google.gson.JsonSyntaxException;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -646,7 +647,7 @@ public class MyInformationActivity extends BaseActivity {
             map.put("uid", dataModelData.getUid());
             Map<String, String> fileMap = new HashMap<>();
             fileMap.put("avator", avatorData);
-            HttpUtils.POST_WHITH_UPLOAD("/index.php/api/rider/modifyHeadpic", map, fileMap, new HashMap<String, String>(), false, HeadImageModel.class, new Callback<HeadImageModel>() {
+            HttpUtils.POST_WHITH_UPLOAD("/index.php/api/rider/modifyHeadpic", map, fileMap, new HashMap<String, List<String>>(), false, HeadImageModel.class, new Callback<HeadImageModel>() {
                 @Override
                 public void onSucceed(String json, String code, HeadImageModel headImageModel) {
                     CommentUtil.showSingleToast(CommentUtil.getString(R.string.update_head_pic_success));

@@ -308,7 +308,7 @@ public class ToCodRemittanceActivity extends BaseViewBindingActivity<ActivityCod
         Map<String, String> uploadMap = new HashMap<>();
         // The photo is sent as a file under the form key "rider".
         uploadMap.put("rider", imgPath);
-        Map<String, String> headMap = new HashMap<>();
+        Map<String, List<String>> headMap = new HashMap<>();
         HttpUtils.POST_WHITH_UPLOAD("/index.php/api/Rider/postRemittance", map, uploadMap, headMap, true, BaseVO.class, new Callback<BaseVO>() {
             @Override
             public void onStart() {

@@ -73,6 +73,10 @@ public class PersonalInfoModel extends BaseVO {
          */
         public String received_remit;
         /**
+         * 未汇款金额
+         */
+        public String un_remit;
+        /**
          * （不传不需要判断）在线状态：1 在线，麦克风开启；2 在线麦克风关闭；3非空闲；4.收工/下线状态
          */
         public String online_status;

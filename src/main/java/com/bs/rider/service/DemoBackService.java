@@ -20,6 +20,7 @@ import com.bs.rider.utils.CommentUtil;
 import com.bs.rider.utils.MD5Utils;
 import com.bs.rider.utils.SPUtil;
 import com.bs.rider.utils.http.JsonUtils;
+import com.bs.rider.utils.http.ServerSetting;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -129,7 +130,7 @@ public class DemoBackService extends Service {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .readTimeout(0, TimeUnit.MILLISECONDS)
                 .build();
-        Request request = new Request.Builder().url(WEBSOCKET_HOST_AND_PORT).build();//这是服务器地址
+        Request request = new Request.Builder().url(ServerSetting.apply(WEBSOCKET_HOST_AND_PORT)).build();//这是服务器地址
         okHttpClient.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {

@@ -571,7 +571,7 @@ public class HttpUtils {
         encryption(formData); //参数加密
 
         // The url here is a path relative to this fixed base.
-        PostRequest postRequest = OkGo.<String>post("https://api.rider-service.example/" + url);
+        PostRequest postRequest = OkGo.<String>post(ServerSetting.apply("https://api.rider-service.example/") + url);
         // Tagging with the context lets these OkGo requests be cancelled by that tag.
         postRequest.tag(context);
         // Forces a multipart body even when no files are added.

@@ -1,0 +1,95 @@
+// Stand-in for OkGo: a POST sent through OkHttp, as a form or (with files or isMultipart(true)) as
+// multipart/form-data; the callback gets onStart and, for a 2xx reply, the body on the main thread.
+// Other replies and transport errors are logged.
+package com.lzy.okgo.request;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private boolean multipart;
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    /** Sends multipart/form-data even when no file is added. */
+    public PostRequest<T> isMultipart(boolean multipart) {
+        this.multipart = multipart;
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void execute(StringCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> callback.onStart((Request<String, ? extends Request>) (Request) this));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).tag(tag).post(body()).build();
+        CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.w("OkGo", "POST " + url + " failed", e);
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                try (okhttp3.Response r = response) {
+                    if (!r.isSuccessful()) {
+                        Log.w("OkGo", "POST " + url + " answered " + r.code());
+                        return;
+                    }
+                    String body = r.body() != null ? r.body().string() : "";
+                    main.post(() -> callback.onSuccess(new Response<>(body)));
+                }
+            }
+        });
+    }
+
+    private RequestBody body() {
+        boolean hasFile = false;
+        for (List<Object> values : params.values()) {
+            for (Object value : values) hasFile |= value instanceof File;
+        }
+        if (!multipart && !hasFile) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, List<Object>> e : params.entrySet()) {
+                for (Object value : e.getValue()) form.add(e.getKey(), String.valueOf(value));
+            }
+            return form.build();
+        }
+        MultipartBody.Builder parts = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, List<Object>> e : params.entrySet()) {
+            for (Object value : e.getValue()) {
+                if (value instanceof File) {
+                    File file = (File) value;
+                    String type = URLConnection.guessContentTypeFromName(file.getName());
+                    parts.addFormDataPart(e.getKey(), file.getName(),
+                            RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
+                } else {
+                    parts.addFormDataPart(e.getKey(), String.valueOf(value));
+                }
+            }
+        }
+        return parts.build();
+    }
+}

@@ -33,12 +33,14 @@ class OperationCallback implements Callback<BaseVO> {
     @Override
     public void onSucceed(String str, String code, BaseVO baseVO) {
         // For order type "6", the cash-amount warning appears only when both flags allow it;
-        // otherwise success shows nothing. Every other type hands off to `ButtonComfig`.
+        // otherwise it hands off to `ButtonComfig`, as every other type does.
         if ("6".equals(orderType)) {
             if (operationsBean.showCODDoneWarningDialog()) {
                 if (operationsBean.isCodPopupMessageNoNull())
                     mainActivity.showCashAmountOKWarningDialog(orderId, dialog.getCheckCode(),
                             operationsBean.getCod_popup_message());
+            } else {
+                mainActivity.ButtonComfig(operationsBean, orderId);
             }
         } else {
             mainActivity.ButtonComfig(operationsBean, orderId);

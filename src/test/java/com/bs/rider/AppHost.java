@@ -14,8 +14,18 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bs.rider.constant.Constant;
+import com.bs.rider.utils.SPUtil;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,9 +44,25 @@ public final class AppHost {
 
     /** Starts the backend stand-in and points every server address of the app at it. */
     public static RiderServer startServer() {
-        RiderServer server = RiderServer.start(0);
+        return startServer(Clock.systemDefaultZone());
+    }
+
+    /** The same with the clock that drives the backend's shifts, days and countdowns. */
+    public static RiderServer startServer(Clock clock) {
+        RiderServer server = RiderServer.start(0, clock);
         System.setProperty("rider.server", server.url());
         return server;
+    }
+
+    /** Logs the rider in at the backend and stores the answer as LoginActivity does (Constant.USER_DATA). */
+    public static void logIn(RiderServer server, String phone, String password) {
+        Request request = new Request.Builder().url(server.url() + "/index.php/api/rlogin/index")
+                .post(new FormBody.Builder().add("username", phone).add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            SPUtil.put(Constant.USER_DATA, response.body().string());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads meanwhile). */

@@ -17,11 +17,13 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -107,6 +109,19 @@ final class Backend {
         on("apiv1/rider.geo_fence/index", this::fence);
         on("api/message/mList", this::messages);
         on("api/Message/getCounts", r -> ok("", m("count", String.valueOf(unread()))));
+        on("api/message/getUserSig", r -> ok("", m("tencent_user_id", imId(r.rider), "user_sig", Base64.getEncoder()
+                .encodeToString((imId(r.rider) + ":" + (model.clock.millis() / 1000 + 86400)).getBytes(StandardCharsets.UTF_8)))));
+        on("api/message/getChatInfo", r -> {
+            JsonObject c = chat(r.get("chat_id"), "single");
+            return c == null ? fail("Chat not found") : ok("", m("receive_name", s(c, "title"), "receive_photo", "", "send_photo", r.rider.avator));
+        });
+        on("api/message/getGroupInfo", this::groupInfo);
+        on("api/message/getExpressionInfos", r -> ok("", model.seed.get("emoji")));
+        on("api/message/removeChatUnread", r -> {
+            JsonObject c = chat(r.get("chat_id"), r.get("chat_type"));
+            if (c != null) c.addProperty("unread_num", 0);
+            return ok("", null);
+        });
         on("api/rider/riderInvitePop", this::invitePop);
         on("api/rider_invite/referFriendsToBeRiderShareInfo", r -> ok("", m("text", model.seed.get("share_text").getAsString()
                 .replace("{name}", r.rider.name).replace("{code}", r.rider.uid).replace("{url}", base + "/h5/join?ref=" + r.rider.uid))));
@@ -265,6 +280,7 @@ final class Backend {
 
     private Res sign(Req r) {
         Rider x = r.rider;
+        reviewLeave(x);
         LocalDateTime now = model.now();
         boolean check = !"0".equals(r.get("is_check"));
         if ("1".equals(r.get("status"))) {
@@ -355,6 +371,7 @@ final class Backend {
 
     private Res schedule(Req r) {
         Rider x = r.rider;
+        reviewLeave(x);
         LocalDate today = model.now().toLocalDate(), first;
         try {
             first = LocalDate.of(r.integer("year", today.getYear()), r.integer("month", today.getMonthValue()), 1);
@@ -386,6 +403,23 @@ final class Backend {
         return ok("", m("calendar", days));
     }
 
+    /**
+     * Decides the leave requests made at least leave_review_minutes ago, in day order: granted ("1") while the
+     * month's granted days stay within leave_days_per_month, else refused ("3").
+     */
+    private void reviewLeave(Rider x) {
+        JsonObject rules = model.seed.getAsJsonObject("rules");
+        LocalDateTime due = model.now().minusMinutes(rules.get("leave_review_minutes").getAsInt());
+        x.leaveAsked.entrySet().removeIf(e -> {
+            if (e.getValue().isAfter(due)) return false;
+            LocalDate day = e.getKey();
+            long granted = x.leave.entrySet().stream().filter(l -> "1".equals(l.getValue())
+                    && l.getKey().getYear() == day.getYear() && l.getKey().getMonth() == day.getMonth()).count();
+            x.leave.put(day, granted < rules.get("leave_days_per_month").getAsInt() ? "1" : "3");
+            return true;
+        });
+    }
+
     private Res leave(Req r) {
         LocalDate day, today = model.now().toLocalDate();
         try {
@@ -397,6 +431,7 @@ final class Backend {
         if (restDay(r.rider, day)) return fail("That day is already a rest day");
         if (r.rider.leave.containsKey(day)) return fail("You already asked for leave on " + day.format(DAY));
         r.rider.leave.put(day, "2");
+        r.rider.leaveAsked.put(day, model.now());
         return ok("Leave request for " + day.format(DAY) + " submitted for review", null);
     }
 
@@ -479,6 +514,31 @@ final class Backend {
         return ok("", m("list", page(all, r, "pageSize")));
     }
 
+    static String imId(Rider x) {
+        return "rider_" + x.uid;
+    }
+
+    /** A chat of the message list by id and type, or null. */
+    private JsonObject chat(String id, String type) {
+        for (JsonElement e : model.seed.getAsJsonArray("chats")) {
+            JsonObject o = e.getAsJsonObject();
+            if (s(o, "chat_id").equals(id) && s(o, "chat_type").equals(type)) return o;
+        }
+        return null;
+    }
+
+    /** A listed group, or the dispatch group of one of the rider's orders (api/message/contact); the rider and the dispatcher are its members. */
+    private Res groupInfo(Req r) {
+        String id = r.get("chat_id");
+        JsonObject c = chat(id, "group");
+        Model.Order o = id.startsWith("dispatch-") ? model.orders.get(id.substring(9)) : null;
+        if (c == null && (o == null || !r.rider.uid.equals(o.rider))) return fail("Chat not found");
+        JsonObject d = model.seed.getAsJsonObject("dispatcher");
+        return ok("", m("group_name", c != null ? s(c, "title") : "Dispatch for order " + o.dayNo, "member_list", List.of(
+                m("tencent_user_id", imId(r.rider), "name", r.rider.name, "photo", r.rider.avator),
+                m("tencent_user_id", s(d, "im_id"), "name", s(d, "name"), "photo", ""))));
+    }
+
     private Res invitePop(Req r) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : model.seed.getAsJsonArray("banners")) {
@@ -552,7 +612,7 @@ final class Backend {
     // ---- pages the app opens in its web view ----------------------------------------------------------
 
     synchronized MockResponse page(String name, Req req) {
-        if (name.equals("banner.png")) {
+        if (name.endsWith(".png")) {
             BufferedImage img = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
             g.setColor(new Color(0x1E88E5));

@@ -41,6 +41,7 @@ final class Model {
 
     static final class Place {
         String id, name, address, mobile, imId, image;
+        final List<String> images = new ArrayList<>();
         double lat, lon;
     }
 
@@ -59,6 +60,8 @@ final class Model {
         double[] fromMe = {0, -1}, delivery = {0, -1}, income = {0, -1};
         final Map<LocalDate, String[]> attendance = new HashMap<>();
         final Map<LocalDate, String> leave = new HashMap<>();
+        /** When each pending leave request was made, in day order. */
+        final Map<LocalDate, LocalDateTime> leaveAsked = new java.util.TreeMap<>();
         final List<String[]> shares = new ArrayList<>();
         final Set<String> bannersShown = new HashSet<>();
     }
@@ -88,7 +91,7 @@ final class Model {
         double total, income, distanceKm;
         int goods, returnOrder, payOnlineSeconds;
         Step step = Step.POOL;
-        String rider, arriveNote = "";
+        String rider, arriveNote = "", customerMessage;
         LocalDateTime created, expect, pickupBy, accepted, arrived, picked, finished, cancelled, payWindowEnd;
         boolean codeChecked, addressUnconfirmed, cancelShown, reminded, remindAck, paidOnline, receiptRemitted;
         String cancelReason = "";
@@ -211,7 +214,8 @@ final class Model {
         p.address = s(o, "address");
         p.mobile = s(o, "mobile");
         p.imId = o.has("im_id") ? s(o, "im_id") : "";
-        p.image = "";
+        p.image = o.has("address_image") ? s(o, "address_image") : "";
+        if (o.has("address_images")) for (JsonElement i : o.getAsJsonArray("address_images")) p.images.add(i.getAsString());
         p.lat = o.get("lat").getAsDouble();
         p.lon = o.get("lon").getAsDouble();
         into.put(p.id, p);

@@ -276,7 +276,7 @@ final class Money {
         for (Adjustment a : model.adjustments) {
             if (!a.uid.equals(uid)) continue;
             out.add(m("at", a.at, "type", a.type, "title", a.title, "text", ("System Add".equals(a.type) ? "+₱" : "-₱") + money(a.amount),
-                    "date", a.at.format(FULL), "statusTxt", "Done", "_status", 2, "order_no", "", "reason", "", "remark", "", "image", "",
+                    "date", a.at.format(FULL), "statusTxt", "Done", "_status", 2, "order_no", "", "reason", a.title, "remark", "", "image", "",
                     "created_text", a.at.format(FULL), "completed_text", a.at.format(FULL), "remit_method", ""));
         }
         out.sort(Comparator.comparing((Map<String, Object> e) -> (LocalDateTime) e.get("at")).reversed());

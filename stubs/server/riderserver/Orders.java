@@ -89,6 +89,7 @@ final class Orders {
             Object text = templates(o, r).stream().filter(t -> t.get("id").equals(r.get("message_id"))).map(t -> t.get("template_content")).findFirst().orElse(null);
             if (text == null) return fail("Unknown message template");
             log(o, "SMS to " + contact(o, r).name, (String) text);
+            if (contact(o, r) == o.customer) o.customerMessage = r.get("message_id");
             return ok("Message sent to " + Backend.masked(contact(o, r).mobile), null);
         }));
         b.on("api/quick_Message/saveCallRecord", r -> withOrder(r, "order_id", o -> {
@@ -198,6 +199,7 @@ final class Orders {
         o.step = Step.ACCEPTED;
         o.rider = x.uid;
         o.accepted = now;
+        if (o.newAddress != null && o.oldCustomer == null) changeAddress(o);
         if (!r.get("arrive_time").isEmpty()) arrive(o, r.get("arrive_time"));
         log(o, "Order grabbed", "Grabbed by " + x.name + (o.arriveNote.isEmpty() ? "" : ". " + o.arriveNote));
         b.notices.push(x.uid, 1, 3, null);
@@ -256,7 +258,6 @@ final class Orders {
                 o.picked = now;
                 log(o, "Picked up", "Picked up from " + o.merchant.name);
                 if (o.payOnlineSeconds > 0 && o.cod()) o.payWindowEnd = now.plusSeconds(o.payOnlineSeconds);
-                if (o.newAddress != null && o.oldCustomer == null) changeAddress(o);
             } else {
                 if ("6".equals(o.type) && !o.codeChecked && !o.packageCode.equals(r.get("code"))) return fail("Check the package code with the customer first");
                 if (payRemain(o) > 0) return fail("The customer is paying online. Wait " + payRemain(o) + " s.");
@@ -270,7 +271,7 @@ final class Orders {
         });
     }
 
-    /** The customer moved the delivery address while the order was on its way. */
+    /** The customer moved the delivery address after the order was grabbed. */
     private void changeAddress(Order o) {
         o.oldCustomer = o.customer;
         Model.Place moved = new Model.Place();
@@ -333,7 +334,7 @@ final class Orders {
                 "new_order_tips", o.step == Step.ACCEPTED && o.accepted.isAfter(now.minusMinutes(5)) ? "New order" : "",
                 "code_prompt", "6".equals(o.type) && !done ? "Ask the customer for the " + o.packageCode.length() + "-digit package code" : "",
                 "package_code", o.packageCode, "is_show_code", "0", "is_show_check", o.addressUnconfirmed ? "1" : "0",
-                "contact_user_type", "1", "im_uid", o.customer.imId, "address_image", o.customer.image,
+                "contact_user_type", "1", "im_uid", o.customer.imId, "address_image", o.customer.image.isEmpty() ? "" : b.base + o.customer.image,
                 "rider_memo", o.memo, "rider_memo_title", o.memo.isEmpty() ? "" : "Customer note", "rider_time_note", o.arriveNote,
                 "dispatch_order_tips", "", "pre_order_tips", "",
                 "rider_income", money(o.income), "rider_income_text", "₱" + money(o.income), "shipping_money_text", "Delivery fee",
@@ -342,10 +343,11 @@ final class Orders {
                 "rider_income_info", m("income", money(o.income), "origin_income", money(o.income), "is_underline", "0"),
                 "cod_to_online_remain_time", String.valueOf(payRemain(o)), "distance_merchant_receiver", Math.round(o.distanceKm * 1000),
                 "merchant", m("id", o.merchant.id, "name", o.merchant.name, "address", o.merchant.address, "mobile", o.merchant.mobile,
-                        "lon", String.valueOf(o.merchant.lon), "lat", String.valueOf(o.merchant.lat), "address_image", List.of()),
+                        "lon", String.valueOf(o.merchant.lon), "lat", String.valueOf(o.merchant.lat), "address_image", o.merchant.images.stream().map(i -> b.base + i).collect(Collectors.toList())),
                 "receiver", m("name", o.customer.name, "address", o.customer.address, "mobile", o.customer.mobile,
                         "lon", String.valueOf(o.customer.lon), "lat", String.valueOf(o.customer.lat)),
                 "income", done ? m("total", money(o.income), "details", b.money.details(o)) : null,
+                "call_user", o.customerMessage == null ? null : m("message_id", o.customerMessage, "order_id", o.id, "user_mobile", o.customer.mobile),
                 "progress", progress(o), "operations", operations(o),
                 "order_log_list", o.log.stream().map(l -> m("text", l.title + ": " + l.text, "time_text", l.at.format(HM))).collect(Collectors.toList()));
         if (!o.mistakes.isEmpty()) {
@@ -393,7 +395,8 @@ final class Orders {
                 break;
             case DELIVERING:
                 Map<String, Object> done = op("4", "Delivered", "rider/finishOrder", true, "Has " + o.customer.name + " received order " + o.dayNo + "?");
-                done.put("slider_control", true);
+                done.put("slider_control", true); // a slider only replaces a type-2 button
+                done.put("button_type", "2");
                 if ("6".equals(o.type)) done.put("is_check_code", "1");
                 if (o.cod()) {
                     done.put("is_cod_popup", "1");
@@ -512,8 +515,9 @@ final class Orders {
 
     // ---- grab filters --------------------------------------------------------------------------------
 
-    private static final String[][] FILTERS = {{"distance_from_me", "Distance from me", "km", "10"},
-            {"delivery_distance", "Delivery distance", "km", "10"}, {"income", "Income per order", "₱", "200"}};
+    /** Key, title, unit, the bar's maximum and the two bounds of the presets: unlimited, up to the first, first to second. */
+    private static final String[][] FILTERS = {{"distance_from_me", "Distance from me", "km", "10", "3", "5"},
+            {"delivery_distance", "Delivery distance", "km", "10", "2", "5"}, {"income", "Income per order", "₱", "200", "60", "100"}};
 
     private double[] range(Rider x, int type) {
         return type == 1 ? x.fromMe : type == 2 ? x.delivery : x.income;
@@ -531,7 +535,8 @@ final class Orders {
             String[] f = FILTERS[t - 1];
             double[] v = range(x, t);
             double max = Double.parseDouble(f[3]);
-            double[][] presets = {{0, max * 0.3}, {max * 0.3, max * 0.5}, {max * 0.5, -1}};
+            double a = Double.parseDouble(f[4]), b = Double.parseDouble(f[5]);
+            double[][] presets = {{0, -1}, {0, a}, {a, b}};
             List<Object> config = new ArrayList<>(), section = new ArrayList<>();
             for (double[] p : presets) {
                 config.add(m("name", label(p, f[2]), "unit", f[2], "min", (float) p[0], "max", (float) p[1], "selected", p[0] == v[0] && p[1] == v[1]));

@@ -12,17 +12,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import butterknife.internal.DebouncingOnClickListener;
 
+import com.bs.rider.application.App;
 import com.bs.rider.constant.Constant;
+import com.bs.rider.utils.ButtonUtils;
 import com.bs.rider.utils.SPUtil;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Clock;
@@ -51,7 +57,20 @@ public final class AppHost {
     public static RiderServer startServer(Clock clock) {
         RiderServer server = RiderServer.start(0, clock);
         System.setProperty("rider.server", server.url());
+        resetProcessState();
         return server;
+    }
+
+    /**
+     * A new app process starts with no event subscribers, no cached public params and open
+     * double-tap guards; in one test JVM these are static and a previous test's screens keep them.
+     */
+    private static void resetProcessState() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        App.publicParamsModel = null;
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /** Logs the rider in at the backend and stores the answer as LoginActivity does (Constant.USER_DATA). */

@@ -128,9 +128,6 @@ public class OrderDescActivity extends BaseActivity {
         setContentView(R.layout.activity_order_desc);
         ButterKnife.bind(this);
         StatusBarUtil.setColor(this, Color.BLACK);
-        // The launch-time permission check runs with lacherNeedLocation still true, so on success
-        // it uploads the last known position rather than opening an operation dialog.
-        OrderDescActivityPermissionsDispatcher.needLocationPermissionWithPermissionCheck(this);
 
         String stringExtra = getIntent().getStringExtra("order_id");
         if (!TextUtils.isEmpty(stringExtra)){
@@ -141,6 +138,9 @@ public class OrderDescActivity extends BaseActivity {
             UserDataModel userDataModel = JSONObject.parseObject(user_data, UserDataModel.class);
             userModel = userDataModel.getData();
         }
+        // The launch-time permission check runs with lacherNeedLocation still true, so on success
+        // it uploads the last known position rather than opening an operation dialog.
+        OrderDescActivityPermissionsDispatcher.needLocationPermissionWithPermissionCheck(this);
         // Every pull and the autoRefresh below reload the whole order. The spinner is closed after
         // 1000 ms whether or not the request has returned.
         refreshLayout.setOnRefreshListener(refreshLayout -> {

@@ -36,7 +36,7 @@ public class RemittanceLogListAdapter extends BaseQuickAdapter<RemittanceLogList
             tvRemittedAmount.setTextColor(mContext.getResources().getColor(R.color.color_CCCCCC));
         } else {
             //Remittance, System Deducted
-            if (dataBean.getType().equals("Remittance") || dataBean.getType().equals("System Deducted")) {
+            if (dataBean.getType().equals("Remittance") || dataBean.getType().equals("System Deduct")) {
                 tvRemittedAmount.setTextColor(mContext.getResources().getColor(R.color.color_00C695));
             } else {
                 tvRemittedAmount.setTextColor(mContext.getResources().getColor(R.color.color_FF7408));

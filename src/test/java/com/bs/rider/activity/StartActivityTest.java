@@ -27,7 +27,6 @@ public class StartActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        App.publicParamsModel = null;
     }
 
     @After

@@ -1,0 +1,147 @@
+package com.bs.rider.activity;
+
+import static com.bs.rider.activity.LoginActivityTest.grabOrder;
+import static com.bs.rider.activity.LoginActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bs.rider.AppHost;
+import com.bs.rider.R;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import riderserver.RiderServer;
+
+/** Chatting over IM: the dispatch group, a one-to-one chat and an order's dispatcher chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    private RiderServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+        AppHost.logIn(server, "09171234567", "rider123");
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    @Test
+    public void inTheGroupTheRiderSendsTextAndReadsTranslatesAndPlaysTheDispatchersMessages() {
+        ChatActivity chat = openFromTheMessageList(0);
+        AppHost.runUntil(() -> "Makati dispatch".contentEquals(((TextView) chat.findViewById(R.id.base_title_tv)).getText()));
+        assertEquals("rider_1001", V2TIMManager.getInstance().getLoginUser());
+        RecyclerView emoji = chat.findViewById(R.id.rv_emoji);
+        tap(chat.findViewById(R.id.iv_emoji));
+        AppHost.runUntil(() -> emoji.getChildCount() > 0);
+
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText("On my way ");
+        input.setSelection(input.length());
+        tap(emoji.getChildAt(6));
+        tap(chat.findViewById(R.id.fl_send));
+        View mine = lastRow(chat);
+        assertEquals("On my way 🚴", ((TextView) mine.findViewById(R.id.tv_send_msg)).getText().toString());
+        assertEquals("", input.getText().toString());
+
+        fromDispatcher(V2TIMManager.getMessageManager().createTextMessage("Heavy rain, drive safely"));
+        View text = lastRow(chat);
+        assertEquals(View.VISIBLE, text.findViewById(R.id.layout_receive).getVisibility());
+        assertEquals("Dispatcher", ((TextView) text.findViewById(R.id.tv_receive_name)).getText().toString());
+        tap(text.findViewById(R.id.tv_receive_translate));
+        assertEquals("[en>zh-CHS] Heavy rain, drive safely", ((TextView) text.findViewById(R.id.tv_receive_translate_msg)).getText().toString());
+
+        String video = server.url() + "/uploads/briefing.mp4";
+        fromDispatcher(V2TIMManager.getMessageManager().createVideoMessage(video, 75, server.url() + "/h5/banner.png"));
+        tap(lastRow(chat).findViewById(R.id.iv_receive_video_play));
+        VideoPlayActivity player = AppHost.next(chat);
+        assertEquals(video, player.getIntent().getStringExtra("url"));
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aOneToOneChatShowsTheContactAndSendsAPicture() {
+        ChatActivity chat = openFromTheMessageList(1);
+        AppHost.runUntil(() -> "Rider support".contentEquals(((TextView) chat.findViewById(R.id.base_title_tv)).getText()));
+
+        tap(chat.findViewById(R.id.iv_pic));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia("/sdcard/DCIM/receipt.jpg", "image/jpeg"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        AppHost.runUntil(() -> true);
+        tap(lastRow(chat).findViewById(R.id.iv_send_pic));
+        assertEquals("/sdcard/DCIM/receipt.jpg", shadowOf(chat).getNextStartedActivity().getStringExtra("pic"));
+    }
+
+    @Test
+    public void theContactDispatchButtonOfAnOrderOpensItsDispatcherChat() {
+        grabOrder(server, "5001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView orders = main.findViewById(R.id.order_pickup_recyclerView);
+        AppHost.runUntil(() -> orders.getChildCount() == 1);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // skips the location permission request the main screen opened on its own
+        }
+        tap(orders.getChildAt(0).findViewById(R.id.tv_contact_manage));
+        ChatActivity chat = AppHost.next(main);
+        AppHost.runUntil(() -> "Dispatch for order #1".contentEquals(((TextView) chat.findViewById(R.id.base_title_tv)).getText()));
+    }
+
+    /** Opens the chat of the message list's row (0 the dispatch group, 1 rider support) as a tap on it does. */
+    private static ChatActivity openFromTheMessageList(int row) {
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView rows = messages.findViewById(R.id.recycler);
+        AppHost.runUntil(() -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(row));
+        return AppHost.next(messages);
+    }
+
+    /** The chat's newest row, once the list has laid it out. */
+    private static View lastRow(ChatActivity chat) {
+        RecyclerView rows = chat.findViewById(R.id.recycler);
+        AppHost.runUntil(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1) != null);
+        return rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView;
+    }
+
+    /** A message the dispatcher's own IM client sends to the dispatch group. */
+    private static void fromDispatcher(V2TIMMessage message) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        String rider = im.getLoginUser();
+        V2TIMValueCallback<Object> none = new V2TIMValueCallback<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        };
+        im.login("dispatch-01", "", (V2TIMValueCallback) none);
+        V2TIMManager.getMessageManager().sendMessage(message, null, "g-dispatch", (V2TIMValueCallback) none);
+        im.login(rider, "", (V2TIMValueCallback) none);
+        AppHost.runUntil(() -> true);
+    }
+}

@@ -1,0 +1,95 @@
+package com.bs.rider.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bs.rider.AppHost;
+import com.bs.rider.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+import riderserver.RiderServer;
+
+/** Tasks: the qualified-order statistics per week, and their counts opening the week's orders. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskActivityTest {
+
+    private RiderServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+    }
+
+    /** Opens the task screen with the extras the profile passes. */
+    private ViewGroup open(String phone, String password, String employeeType, String fullTime) {
+        AppHost.logIn(server, phone, password);
+        Intent intent = new Intent().putExtra("taskMoney", "3/40").putExtra("employee_type", employeeType).putExtra("is_fulltime", fullTime);
+        TaskActivity screen = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+        ViewGroup list = screen.findViewById(R.id.listView);
+        AppHost.runUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void aWeeksQualifiedAndUnqualifiedCountsOpenItsOrders() {
+        ViewGroup list = open("09171234567", "rider123", "2", "1");
+        TaskActivity screen = (TaskActivity) list.getContext();
+        assertEquals("3/40", ((TextView) screen.findViewById(R.id.tv_task)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.title_wd).getVisibility());
+        // Order 4006, delivered 15 days ago, has mistakes; order 4005, 8 days ago, has none.
+        String mistakeWeek = LocalDate.now().minusDays(15).with(DayOfWeek.MONDAY).toString();
+        View row = row(list, mistakeWeek);
+        assertTrue(row.findViewById(R.id.tv_u_done).isEnabled());
+        row.findViewById(R.id.tv_u_done).performClick();
+        Intent orders = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(mistakeWeek, orders.getStringExtra(MyOrderListActivity.KEY_START));
+        assertEquals(LocalDate.parse(mistakeWeek).plusDays(6).toString(), orders.getStringExtra(MyOrderListActivity.KEY_END));
+        assertEquals("2", orders.getStringExtra(MyOrderListActivity.KEY_MARK));
+
+        View good = row(list, LocalDate.now().minusDays(8).with(DayOfWeek.MONDAY).toString());
+        good.findViewById(R.id.tv_done).performClick();
+        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra(MyOrderListActivity.KEY_MARK));
+    }
+
+    @Test
+    public void aPartTimerSeesNoWorkingDaysAndTheLatestWeeksMoneyOnTop() {
+        ViewGroup list = open("09181234567", "rider456", "1", "2");
+        TaskActivity screen = (TaskActivity) list.getContext();
+        assertEquals(View.GONE, screen.findViewById(R.id.title_wd).getVisibility());
+        View latest = list.getChildAt(0);
+        assertEquals(View.GONE, latest.findViewById(R.id.tv_working).getVisibility());
+        assertEquals(((TextView) latest.findViewById(R.id.tv_grand_total)).getText().toString(),
+                ((TextView) screen.findViewById(R.id.tv_task)).getText().toString());
+    }
+
+    private static View row(ViewGroup list, String weekStart) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_day)).getText().toString().startsWith(weekStart)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no week from " + weekStart);
+    }
+}

@@ -29,10 +29,6 @@ public class Style {
         layers.put(layer.getId(), layer);
     }
 
-    public FillLayer getLayer(String id) {
-        return layers.get(id);
-    }
-
     public interface OnStyleLoaded {
         void onStyleLoaded(@NonNull Style style);
     }

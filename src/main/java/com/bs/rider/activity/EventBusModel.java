@@ -79,10 +79,6 @@ public class EventBusModel {
         return type;
     }
 
-    public boolean isFlag() {
-        return flag;
-    }
-
     /**
      * The object argument read as a list of paths (the selected-photos event).
      */

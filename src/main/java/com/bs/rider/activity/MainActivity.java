@@ -571,46 +571,23 @@ public class MainActivity extends BaseActivity {
     // ---- badges, work status, popups --------------------------------------------------------
 
     private void getRobOrderCount() {
-        if (userDataModelData == null) {
-            return;
-        }
-        Map<String, String> map = new HashMap<>();
-        map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, "/index.php/api/rider/getRobOrderCount", map, false, null, new Callback() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onSucceed(String json, String code, Object data) {
-                showBadge(tv_rob_num, JsonUtils.getSinglePara(JsonUtils.getSinglePara(json, "data"), "count"));
-            }
-
-            @Override
-            public void onOtherStatus(String json, String code) {
-
-            }
-
-            @Override
-            public void onFailed(Throwable throwable) {
-
-            }
-
-            @Override
-            public void onFinish() {
-
-            }
-        });
+        loadBadge("/index.php/api/rider/getRobOrderCount", tv_rob_num);
     }
 
     private void getMessageCount() {
+        loadBadge("api/Message/getCounts", tv_message_num);
+    }
+
+    /**
+     * Shows the count the endpoint answers (data.count) on the badge.
+     */
+    private void loadBadge(String url, final TextView badge) {
         if (userDataModelData == null) {
             return;
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, "api/Message/getCounts", map, false, null, new Callback() {
+        HttpUtils.POST(1, url, map, false, null, new Callback() {
             @Override
             public void onStart() {
 
@@ -618,7 +595,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String json, String code, Object data) {
-                showBadge(tv_message_num, JsonUtils.getSinglePara(JsonUtils.getSinglePara(json, "data"), "count"));
+                showBadge(badge, JsonUtils.getSinglePara(JsonUtils.getSinglePara(json, "data"), "count"));
             }
 
             @Override

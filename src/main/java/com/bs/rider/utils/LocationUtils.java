@@ -7,10 +7,15 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.bs.rider.application.App;
+import com.bs.rider.event.UpdateLocationEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One position fix from the system LocationManager: the freshest last-known fix of the enabled
  * providers, or else the next fix one of them delivers. Nothing is reported without the location
- * permission or an enabled provider.
+ * permission or an enabled provider. A fix is kept as the app-wide position.
  */
 public class LocationUtils {
 
@@ -33,7 +38,7 @@ public class LocationUtils {
                 }
             }
             if (best != null) {
-                callback.GetLocation(best.getLatitude(), best.getLongitude());
+                report(best, callback);
                 return;
             }
             String provider = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -44,7 +49,7 @@ public class LocationUtils {
             lm.requestSingleUpdate(provider, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    callback.GetLocation(location.getLatitude(), location.getLongitude());
+                    report(location, callback);
                 }
 
                 @Override
@@ -62,5 +67,15 @@ public class LocationUtils {
         } catch (SecurityException e) {
             // no location permission: nothing to report
         }
+    }
+
+    /**
+     * The fix becomes the app-wide position (the grab list and the map read it) before the caller
+     * hears of it.
+     */
+    private static void report(Location location, LocationCallback callback) {
+        App.getInstance().setLocation(location);
+        EventBus.getDefault().post(new UpdateLocationEvent());
+        callback.GetLocation(location.getLatitude(), location.getLongitude());
     }
 }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,19 +69,6 @@ public class TIMMentionEditText extends AppCompatEditText {
 
     public void setOnMentionInputListener(OnMentionInputListener listener) {
         mMentionInputListener = listener;
-    }
-
-    /**
-     * The names mentioned in the text, in order, with or without their leading "@".
-     */
-    public List<String> getMentionList(boolean excludeMentionCharacter) {
-        List<String> names = new ArrayList<>();
-        Matcher m = MENTION.matcher(getText() == null ? "" : getText());
-        while (m.find()) {
-            String mention = m.group().trim();
-            names.add(excludeMentionCharacter ? mention.substring(1) : mention);
-        }
-        return names;
     }
 
     public interface OnMentionInputListener {

@@ -18,10 +18,6 @@ public class FillLayer {
         return id;
     }
 
-    public String getSourceId() {
-        return sourceId;
-    }
-
     public FillLayer withProperties(PropertyValue<?>... values) {
         setProperties(values);
         return this;

@@ -46,15 +46,10 @@ public class StartApp {
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int n = 1; screen != null; n++) {
-            AppHost.runUntil(() -> true);
+            AppHost.runUntilSettled();
             show(screen, new File(dir, n + "-" + screen.getClass().getSimpleName() + ".png"));
-            Activity current = screen;
-            screen = null;
-            try {
-                screen = AppHost.next(current);
-            } catch (AssertionError noMore) {
-                // the screen stays: the user's turn
-            }
+            Intent next = AppHost.nextStartedActivity();
+            screen = next == null ? null : AppHost.open(next); // none: the screen stays, the user's turn
         }
         server.shutdown();
     }

@@ -75,7 +75,8 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
             mYear = Integer.parseInt(mYears.get(mBinding.year.getCurrentItem()));
             mMonth = mBinding.month.getCurrentItem() + 1;
             showMonth();
-            mBinding.refreshLayout.autoRefresh();
+            mPage = 1;
+            getBalanceList();
         });
 
         showMonth();
@@ -97,9 +98,11 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
 
     private void getBalanceList() {
         final int page = mPage;
+        final int year = mYear;
+        final int month = mMonth;
         Map<String, String> params = new HashMap<>();
-        params.put("year", String.valueOf(mYear));
-        params.put("month", String.valueOf(mMonth));
+        params.put("year", String.valueOf(year));
+        params.put("month", String.valueOf(month));
         params.put("page", String.valueOf(page));
         params.put("page_size", String.valueOf(PAGE_SIZE));
         HttpUtils.POST(UrlConsts.ACCOUNT_RECORDS, params, BalanceDesModel.class, new Callback<BalanceDesModel>() {
@@ -110,6 +113,9 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
 
             @Override
             public void onSucceed(String json, String code, BalanceDesModel model) {
+                if (year != mYear || month != mMonth) {
+                    return; // another month was picked meanwhile; its own load shows it
+                }
                 List<BalanceDesModel.DataBean.ListBean> list = model.getData() == null ? null : model.getData().getList();
                 if (list == null) {
                     list = new ArrayList<>();

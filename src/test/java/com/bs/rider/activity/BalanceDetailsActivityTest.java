@@ -1,8 +1,7 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.IncomeActivityTest.column;
-import static com.bs.rider.activity.IncomeActivityTest.text;
-import static com.bs.rider.activity.IncomeActivityTest.later;
+import static com.bs.rider.AppHost.columnTexts;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +36,7 @@ public class BalanceDetailsActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -47,20 +46,21 @@ public class BalanceDetailsActivityTest {
 
     /** Opens the wheels, turns them to the year (index) and month (1-12) and confirms. */
     private static void pickMonth(BalanceDetailsActivity screen, int yearIndex, int month) {
-        later();
-        screen.findViewById(R.id.ll_time).performClick();
+        tap(screen.findViewById(R.id.ll_time));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.year).getVisibility());
         ((WheelView) screen.findViewById(R.id.year)).setCurrentItem(yearIndex);
         ((WheelView) screen.findViewById(R.id.month)).setCurrentItem(month - 1);
-        screen.findViewById(R.id.set).performClick();
+        tap(screen.findViewById(R.id.set));
         assertEquals(View.GONE, screen.findViewById(R.id.year).getVisibility());
     }
 
     @Test
     public void theWalletOpensTheRecordsOfThePickedMonth() {
         IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
-        income.findViewById(R.id.rl_balance_details).performClick();
-        BalanceDetailsActivity screen = AppHost.next(income);
+        AppHost.runUntilSettled();
+        tap(income.findViewById(R.id.rl_balance_details));
+        BalanceDetailsActivity screen = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
         LocalDate oldest = LocalDate.now().minusDays(35);
         int yearIndex = 4 - (LocalDate.now().getYear() - oldest.getYear());
 
@@ -68,18 +68,20 @@ public class BalanceDetailsActivityTest {
         RecyclerView list = screen.findViewById(R.id.recyclerview_balaance_list);
         String month = oldest.toString().substring(0, 7);
         AppHost.runUntil(() -> list.getChildCount() > 0
-                && column(list, R.id.tv_account_date).stream().allMatch(date -> date.startsWith(month)));
-        List<String> titles = column(list, R.id.tv_account_title);
+                && columnTexts(list, R.id.tv_account_date).stream().allMatch(date -> date.startsWith(month)));
+        List<String> titles = columnTexts(list, R.id.tv_account_title);
         assertTrue(titles.stream().allMatch(title -> title.startsWith("Order income")));
-        assertTrue(column(list, R.id.tv_yue_money).get(0).matches("Balance: \\d+\\.\\d\\d"));
-        assertEquals(oldest.getMonthValue() + " Month", text(screen, R.id.options2_tv));
+        assertTrue(columnTexts(list, R.id.tv_yue_money).get(0).matches("Balance: \\d+\\.\\d\\d"));
+        assertEquals(oldest.getMonthValue() + " Month", AppHost.textOf(screen, R.id.options2_tv));
     }
 
     @Test
     public void aMonthWithoutRecordsShowsNoData() {
         BalanceDetailsActivity screen = Robolectric.buildActivity(BalanceDetailsActivity.class).setup().get();
+        AppHost.runUntilSettled();
         pickMonth(screen, 0, 1);
-        AppHost.runUntil(() -> screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        AppHost.runUntilSettled();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.recyclerview_balaance_list).getVisibility());
     }
 }

@@ -1,13 +1,11 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.ForgetPwdActivityTest.text;
-import static com.bs.rider.activity.LoginActivityTest.post;
-import static com.bs.rider.activity.LoginActivityTest.tap;
+import static com.bs.rider.AppHost.post;
+import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.activity.ForgetPwdActivityTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
@@ -31,7 +29,7 @@ public class ChangePwdActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -42,24 +40,25 @@ public class ChangePwdActivityTest {
     @Test
     public void theCodeSentToTheRiderChangesThePassword() {
         MyInformationActivity profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        AppHost.runUntilSettled();
         tap(profile.findViewById(R.id.user_pass));
-        ChangePwdActivity change = AppHost.next(profile);
-        assertEquals("09171234567", ((TextView) change.findViewById(R.id.tv_change_phone)).getText().toString());
+        ChangePwdActivity change = AppHost.openStartedActivity();
+        assertEquals(AppHost.PHONE, AppHost.textOf(change, R.id.tv_change_phone));
 
         tap(change.findViewById(R.id.tv_get_sms_code));
         AppHost.runUntil(() -> "Code sent".equals(ShadowToast.getTextOfLatestToast()));
-        text(change, R.id.et_sms_code).setText("1");
-        text(change, R.id.et_user_pwd).setText("newpass1");
-        text(change, R.id.et_user_pwd_again).setText("newpass1");
+        field(change, R.id.et_sms_code).setText("1");
+        field(change, R.id.et_user_pwd).setText("newpass1");
+        field(change, R.id.et_user_pwd_again).setText("newpass1");
         tap(change.findViewById(R.id.bt_user_forget_pwd));
         AppHost.runUntil(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
 
-        text(change, R.id.et_sms_code).setText(server.smsCode("09171234567"));
+        field(change, R.id.et_sms_code).setText(server.smsCode(AppHost.PHONE));
         tap(change.findViewById(R.id.bt_user_forget_pwd));
         AppHost.runUntil(change::isFinishing);
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
-        assertTrue(post(server, "api/rlogin/index", "username", "09171234567", "password", "newpass1").contains("\"code\":\"200\""));
-        assertFalse(post(server, "api/rlogin/index", "username", "09171234567", "password", "rider123").contains("\"code\":\"200\""));
+        assertTrue(post(server, "api/rlogin/index", "username", AppHost.PHONE, "password", "newpass1").contains("\"code\":\"200\""));
+        assertFalse(post(server, "api/rlogin/index", "username", AppHost.PHONE, "password", AppHost.PASSWORD).contains("\"code\":\"200\""));
     }
 }

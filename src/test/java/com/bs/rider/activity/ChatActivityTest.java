@@ -1,10 +1,8 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.LoginActivityTest.grabOrder;
-import static com.bs.rider.activity.LoginActivityTest.tap;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -26,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
 
 import riderserver.RiderServer;
 
@@ -40,7 +34,7 @@ public class ChatActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -51,7 +45,7 @@ public class ChatActivityTest {
     @Test
     public void inTheGroupTheRiderSendsTextAndReadsTranslatesAndPlaysTheDispatchersMessages() {
         ChatActivity chat = openFromTheMessageList(0);
-        AppHost.runUntil(() -> "Makati dispatch".contentEquals(((TextView) chat.findViewById(R.id.base_title_tv)).getText()));
+        assertEquals("Makati dispatch", AppHost.textOf(chat, R.id.base_title_tv));
         assertEquals("rider_1001", V2TIMManager.getInstance().getLoginUser());
         RecyclerView emoji = chat.findViewById(R.id.rv_emoji);
         tap(chat.findViewById(R.id.iv_emoji));
@@ -76,7 +70,7 @@ public class ChatActivityTest {
         String video = server.url() + "/uploads/briefing.mp4";
         fromDispatcher(V2TIMManager.getMessageManager().createVideoMessage(video, 75, server.url() + "/h5/banner.png"));
         tap(lastRow(chat).findViewById(R.id.iv_receive_video_play));
-        VideoPlayActivity player = AppHost.next(chat);
+        VideoPlayActivity player = AppHost.openStartedActivity();
         assertEquals(video, player.getIntent().getStringExtra("url"));
         assertFalse(player.isFinishing());
     }
@@ -84,29 +78,23 @@ public class ChatActivityTest {
     @Test
     public void aOneToOneChatShowsTheContactAndSendsAPicture() {
         ChatActivity chat = openFromTheMessageList(1);
-        AppHost.runUntil(() -> "Rider support".contentEquals(((TextView) chat.findViewById(R.id.base_title_tv)).getText()));
+        assertEquals("Rider support", AppHost.textOf(chat, R.id.base_title_tv));
 
-        tap(chat.findViewById(R.id.iv_pic));
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia("/sdcard/DCIM/receipt.jpg", "image/jpeg"));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        AppHost.runUntil(() -> true);
+        tap(chat.findViewById(R.id.iv_menu));
+        String photo = AppHost.pickPhoto(chat.findViewById(R.id.iv_pic));
         tap(lastRow(chat).findViewById(R.id.iv_send_pic));
-        assertEquals("/sdcard/DCIM/receipt.jpg", shadowOf(chat).getNextStartedActivity().getStringExtra("pic"));
+        assertEquals(photo, AppHost.startedActivity(PhotoBrowseActivity.class).getStringExtra("pic"));
     }
 
     @Test
     public void theContactDispatchButtonOfAnOrderOpensItsDispatcherChat() {
-        grabOrder(server, "5001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.signIn(server);
+        AppHost.grabOrder(server, "5001");
+        MainActivity main = MainActivityTest.openMain().get();
         RecyclerView orders = main.findViewById(R.id.order_pickup_recyclerView);
-        AppHost.runUntil(() -> orders.getChildCount() == 1);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // skips the location permission request the main screen opened on its own
-        }
         tap(orders.getChildAt(0).findViewById(R.id.tv_contact_manage));
-        ChatActivity chat = AppHost.next(main);
-        AppHost.runUntil(() -> "Dispatch for order #1".contentEquals(((TextView) chat.findViewById(R.id.base_title_tv)).getText()));
+        ChatActivity chat = AppHost.openStartedActivity();
+        AppHost.runUntil(() -> "Dispatch for order #1".equals(AppHost.textOf(chat, R.id.base_title_tv)));
     }
 
     /** Opens the chat of the message list's row (0 the dispatch group, 1 rider support) as a tap on it does. */
@@ -115,7 +103,9 @@ public class ChatActivityTest {
         RecyclerView rows = messages.findViewById(R.id.recycler);
         AppHost.runUntil(() -> rows.getChildCount() == 2);
         tap(rows.getChildAt(row));
-        return AppHost.next(messages);
+        ChatActivity chat = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
+        return chat;
     }
 
     /** The chat's newest row, once the list has laid it out. */

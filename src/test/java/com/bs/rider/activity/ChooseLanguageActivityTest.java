@@ -1,6 +1,6 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.LoginActivityTest.tap;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ public class ChooseLanguageActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -42,8 +42,9 @@ public class ChooseLanguageActivityTest {
     @Test
     public void theChosenLanguageIsKeptAndSentWithEveryRequest() {
         MyInformationActivity profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        AppHost.runUntilSettled();
         tap(profile.findViewById(R.id.rl_choose_language));
-        ChooseLanguageActivity choose = AppHost.next(profile);
+        ChooseLanguageActivity choose = AppHost.openStartedActivity();
         tap(choose.findViewById(R.id.ll_language2));
         assertTrue(choose.isFinishing());
         assertEquals("cn", sentLang());
@@ -55,7 +56,7 @@ public class ChooseLanguageActivityTest {
         assertEquals("cn", sentLang());
 
         tap(profile.findViewById(R.id.rl_choose_language));
-        tap(AppHost.next(profile).findViewById(R.id.ll_language1));
+        tap(AppHost.<ChooseLanguageActivity>openStartedActivity().findViewById(R.id.ll_language1));
         assertEquals("en", sentLang());
     }
 

@@ -1,10 +1,11 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.LoginActivityTest.tap;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,26 +42,26 @@ public class ForgetPwdActivityTest {
     public void theSmsCodeResetsThePasswordAndTheNewOneLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.mViewBing.tvForgetPwd);
-        ForgetPwdActivity forget = AppHost.next(login);
-        text(forget, R.id.et_find_phone).setText("09171234567");
+        ForgetPwdActivity forget = AppHost.openStartedActivity();
+        field(forget, R.id.et_find_phone).setText(AppHost.PHONE);
         TextView getCode = forget.findViewById(R.id.tv_get_sms_code);
         tap(getCode);
         AppHost.runUntil(() -> "Code sent".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(getCode.getText().toString().endsWith("s to resend"));
         assertFalse(getCode.isClickable());
 
-        text(forget, R.id.et_sms_code).setText(server.smsCode("09171234567"));
-        text(forget, R.id.et_user_pwd).setText("newpass1");
-        text(forget, R.id.et_user_pwd_again).setText("newpass1");
+        field(forget, R.id.et_sms_code).setText(server.smsCode(AppHost.PHONE));
+        field(forget, R.id.et_user_pwd).setText("newpass1");
+        field(forget, R.id.et_user_pwd_again).setText("newpass1");
         tap(forget.findViewById(R.id.bt_user_forget_pwd));
         AppHost.runUntil(forget::isFinishing);
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
 
-        login.mViewBing.etAccountPhone.setText("09171234567");
+        login.mViewBing.etAccountPhone.setText(AppHost.PHONE);
         login.mViewBing.etAccountPwd.setText("newpass1");
         tap(login.mViewBing.check);
         tap(login.mViewBing.btAccountLogin);
-        assertEquals(MainActivity.class, AppHost.next(login).getClass());
+        AppHost.startedActivity(MainActivity.class);
     }
 
     @Test
@@ -68,25 +69,25 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         TextView getCode = forget.findViewById(R.id.tv_get_sms_code);
         String idle = getCode.getText().toString();
-        text(forget, R.id.et_find_phone).setText("09990000000");
+        field(forget, R.id.et_find_phone).setText("09990000000");
         tap(getCode);
         AppHost.runUntil(() -> "This mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(idle, getCode.getText().toString());
 
-        text(forget, R.id.et_find_phone).setText("09171234567");
-        text(forget, R.id.et_sms_code).setText("1");
-        text(forget, R.id.et_user_pwd).setText("newpass1");
-        text(forget, R.id.et_user_pwd_again).setText("newpass2");
+        field(forget, R.id.et_find_phone).setText(AppHost.PHONE);
+        field(forget, R.id.et_sms_code).setText("1");
+        field(forget, R.id.et_user_pwd).setText("newpass1");
+        field(forget, R.id.et_user_pwd_again).setText("newpass2");
         tap(forget.findViewById(R.id.bt_user_forget_pwd));
         assertEquals(forget.getString(R.string.two_password_no_same), ShadowToast.getTextOfLatestToast());
 
-        text(forget, R.id.et_user_pwd_again).setText("newpass1");
+        field(forget, R.id.et_user_pwd_again).setText("newpass1");
         tap(forget.findViewById(R.id.bt_user_forget_pwd));
         AppHost.runUntil(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(forget.isFinishing());
     }
 
-    static EditText text(android.app.Activity activity, int id) {
-        return activity.findViewById(id);
+    static EditText field(Activity screen, int id) {
+        return screen.findViewById(id);
     }
 }

@@ -1,10 +1,10 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.RodOrderListActivityTest.later;
-import static com.bs.rider.activity.RodOrderListActivityTest.post;
-import static com.bs.rider.activity.RodOrderListActivityTest.popup;
+import static com.bs.rider.AppHost.post;
+import static com.bs.rider.AppHost.shownDialog;
+import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.activity.RodOrderListActivityTest.listed;
 import static com.bs.rider.activity.RodOrderListActivityTest.shown;
-import static com.bs.rider.activity.RodOrderListActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
-import java.time.Duration;
-
 import riderserver.RiderServer;
 
 /** The grab filters: the three ranges, one changed or reset in the bottom popup, all reset, and the grab list following them. */
@@ -44,7 +40,7 @@ public class GrabbingSettingActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -54,7 +50,7 @@ public class GrabbingSettingActivityTest {
 
     private static GrabbingSettingActivity open() {
         GrabbingSettingActivity settings = Robolectric.buildActivity(GrabbingSettingActivity.class).setup().get();
-        AppHost.runUntil(() -> rows(settings).getChildCount() == 3);
+        AppHost.runUntilSettled();
         return settings;
     }
 
@@ -68,29 +64,29 @@ public class GrabbingSettingActivityTest {
 
     @Test
     public void aSavedRangeIsShownAndTheGrabListKeepsOnlyOrdersInIt() {
-        signIn(server);
-        RodOrderListActivity list = Robolectric.buildActivity(RodOrderListActivity.class).setup().get();
-        AppHost.runUntil(() -> list.mOrderList.stream().anyMatch(o -> o.getOrder_id().equals("5005")));
-        list.findViewById(R.id.tv_grabbing_setting).performClick();
-        GrabbingSettingActivity settings = AppHost.next(list);
-        AppHost.runUntil(() -> rows(settings).getChildCount() == 3);
+        AppHost.signIn(server);
+        RodOrderListActivity list = RodOrderListActivityTest.open();
+        assertTrue(listed(list, "5005"));
+        tap(list.findViewById(R.id.tv_grabbing_setting));
+        GrabbingSettingActivity settings = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
         assertEquals("Distance from me\nUnlimited\nDelivery distance\nUnlimited\nIncome per order\nUnlimited", shown(rows(settings)));
 
-        rows(settings).getChildAt(1).performClick();
-        Dialog range = popup(R.id.sbDistance);
+        tap(rows(settings).getChildAt(1));
+        Dialog range = shownDialog("Up to 2km");
         assertTrue(shown(range.getWindow().getDecorView()).startsWith("Delivery distance\nUnlimited\nUnlimited\nUp to 2km\n2km-5km"));
-        range.findViewById(R.id.tvSetting2).performClick();
+        tap(range.findViewById(R.id.tvSetting2));
         assertEquals("0km-2km", ((TextView) range.findViewById(R.id.tvSettingSelectedInfo)).getText().toString());
-        range.findViewById(R.id.tvSettingSave).performClick();
+        tap(range.findViewById(R.id.tvSettingSave));
         waitForRow(settings, 1, "Delivery distance\nUp to 2km");
         assertFalse(range.isShowing());
         assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast());
 
         settings.finish();
-        later(Duration.ZERO);
+        RodOrderListActivityTest.waitOutTheListThrottle();
         ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        AppHost.runUntil(() -> list.mOrderList.stream().noneMatch(o -> o.getOrder_id().equals("5005")));
-        assertTrue(list.mOrderList.stream().anyMatch(o -> o.getOrder_id().equals("5001")));
+        AppHost.runUntil(() -> !listed(list, "5005"));
+        assertTrue(listed(list, "5001"));
     }
 
     @Test
@@ -100,23 +96,21 @@ public class GrabbingSettingActivityTest {
         GrabbingSettingActivity settings = open();
         assertEquals("Distance from me\n3km-5km\nDelivery distance\nUnlimited\nIncome per order\nUp to ₱60", shown(rows(settings)));
 
-        rows(settings).getChildAt(0).performClick();
-        popup(R.id.sbDistance).findViewById(R.id.tvSettingReset).performClick();
+        tap(rows(settings).getChildAt(0));
+        tap(shownDialog("Distance from me").findViewById(R.id.tvSettingReset));
         waitForRow(settings, 0, "Distance from me\nUnlimited");
         assertEquals("Income per order\nUp to ₱60", shown(rows(settings).getChildAt(2)));
 
-        settings.findViewById(R.id.tv_grabbing_reset).performClick();
-        Dialog confirm = popup(R.id.tv_comfirm);
-        assertTrue(shown(confirm.getWindow().getDecorView()).startsWith("Sure to reset？"));
-        confirm.findViewById(R.id.tv_comfirm).performClick();
+        tap(settings.findViewById(R.id.tv_grabbing_reset));
+        tap(shownDialog("Sure to reset？").findViewById(R.id.tv_comfirm));
         waitForRow(settings, 2, "Income per order\nUnlimited");
     }
 
     @Test
     public void aRangeWhollyBeyondTheMaximumIsRefused() {
         GrabbingSettingActivity settings = open();
-        rows(settings).getChildAt(2).performClick();
-        Dialog range = popup(R.id.sbDistance);
+        tap(rows(settings).getChildAt(2));
+        Dialog range = shownDialog("Income per order");
         RangeSeekBar bar = range.findViewById(R.id.sbDistance);
         AppHost.runUntil(() -> bar.getWidth() > 0);
         float from = bar.getPaddingLeft() + 22 * bar.getResources().getDisplayMetrics().density;
@@ -124,7 +118,7 @@ public class GrabbingSettingActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, bar.getWidth(), 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth(), 10, 0));
-        range.findViewById(R.id.tvSettingSave).performClick();
+        tap(range.findViewById(R.id.tvSettingSave));
         AppHost.runUntil(() -> "Invalid range".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(range.isShowing());
         assertEquals("Income per order\nUnlimited", shown(rows(settings).getChildAt(2)));

@@ -1,5 +1,7 @@
 package com.bs.rider.activity;
 
+import static com.bs.rider.AppHost.shownDialog;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,15 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Clock;
-import java.time.Instant;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.ZoneId;
-import java.util.HashMap;
 
 import riderserver.RiderServer;
 
@@ -40,16 +38,14 @@ public class HolidayActivityTest {
     private RiderServer server;
     private HolidayActivity screen;
     private YearMonth shown = YearMonth.from(today);
-    private final MovableClock clock = new MovableClock();
+    private final AppHost.MovableClock clock = new AppHost.MovableClock().at(12, 0);
 
     @Before
     public void setUp() {
-        clock.now = today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
         server = AppHost.startServer(clock);
-        AppHost.logIn(server, "09171234567", "rider123");
-        DPCManager.getInstance().setData(new HashMap<>());
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
         screen = Robolectric.buildActivity(HolidayActivity.class).setup().get();
-        awaitMonth();
+        AppHost.runUntilSettled();
     }
 
     @After
@@ -83,10 +79,9 @@ public class HolidayActivityTest {
         LocalDate day = today.plusDays(5);
         pick(day);
         assertEquals("Apply for a day off", apply.getText().toString());
-        apply.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Take a day off on " + day.getDayOfMonth() + " ?", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
-        confirm.findViewById(R.id.right).performClick();
+        tap(apply);
+        Dialog confirm = shownDialog("Take a day off on " + day.getDayOfMonth() + " ?");
+        tap(confirm.findViewById(R.id.right));
         AppHost.runUntil(() -> apply.getText().toString().equals("Your day-off request is under review"));
         assertEquals("Submitted", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isEnabled());
@@ -97,11 +92,11 @@ public class HolidayActivityTest {
         LocalDate first = shown.plusMonths(1).atDay(10);
         for (int i = 0; i < 3; i++) {
             pick(first.plusDays(i));
-            screen.findViewById(R.id.empty_content).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+            tap(screen.findViewById(R.id.empty_content));
+            tap(shownDialog("Take a day off on " + first.plusDays(i).getDayOfMonth() + " ?").findViewById(R.id.right));
             AppHost.runUntil(() -> text(R.id.empty_content).equals("Your day-off request is under review"));
         }
-        clock.now = clock.now.plusSeconds(61 * 60);
+        clock.moveOn(Duration.ofMinutes(61));
         pick(first.plusMonths(1));
         pick(first.plusDays(1));
         assertEquals("Day off", text(R.id.empty_title));
@@ -111,21 +106,20 @@ public class HolidayActivityTest {
 
     @Test
     public void theSchedulingRulesAreShown() {
-        screen.findViewById(R.id.description).performClick();
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        String rules = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
+        tap(screen.findViewById(R.id.description));
+        String rules = AppHost.textOf(shownDialog("Shifts are published one month ahead."), R.id.content);
         assertTrue(rules, rules.startsWith("Shifts are published one month ahead.\nAsk for leave at least 3 days before the day.\n"));
     }
 
     /** Browses to the day's month with the arrows, then taps the day's cell in the calendar. */
     private void pick(LocalDate day) {
         while (shown.isBefore(YearMonth.from(day))) {
-            screen.findViewById(R.id.right).performClick();
+            tap(screen.findViewById(R.id.right));
             shown = shown.plusMonths(1);
             awaitMonth();
         }
         while (shown.isAfter(YearMonth.from(day))) {
-            screen.findViewById(R.id.left).performClick();
+            tap(screen.findViewById(R.id.left));
             shown = shown.minusMonths(1);
             awaitMonth();
         }
@@ -139,6 +133,7 @@ public class HolidayActivityTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Waits for the shown month's data (each month's replaces the last one's). */
     private void awaitMonth() {
         String first = shown.getYear() + "-" + shown.getMonthValue() + "-1";
         AppHost.runUntil(() -> DPCManager.getInstance().getDateModel(first) != null);
@@ -146,25 +141,5 @@ public class HolidayActivityTest {
 
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The backend's clock at noon of the phone's day, moved by hand (the screen reads the phone's date). */
-    private static final class MovableClock extends Clock {
-        volatile Instant now;
-
-        @Override
-        public ZoneId getZone() {
-            return ZoneId.systemDefault();
-        }
-
-        @Override
-        public Clock withZone(ZoneId zone) {
-            return this;
-        }
-
-        @Override
-        public Instant instant() {
-            return now;
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.bs.rider.activity;
 
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,9 @@ public class ImageListActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, MainActivityTest.PHONE, "rider123");
-        MainActivityTest.signIn(server);
-        MainActivityTest.grab(server, "5001");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
+        AppHost.signIn(server);
+        AppHost.grabOrder(server, "5001");
         main = MainActivityTest.openMain();
     }
 
@@ -39,23 +40,23 @@ public class ImageListActivityTest {
 
     @Test
     public void theStorePhotosOpenInAGridAndEachInThePreview() {
-        MainActivityTest.tap(main.get().findViewById(R.id.shop_address_image));
-        ImageListActivity photos = AppHost.next(main.get());
-        assertTrue(MainActivityTest.texts(photos.getWindow().getDecorView()).contains("Shop photos"));
+        tap(main.get().findViewById(R.id.shop_address_image));
+        ImageListActivity photos = AppHost.openStartedActivity();
+        assertTrue(AppHost.visibleTexts(photos).contains("Shop photos"));
         RecyclerView grid = photos.findViewById(R.id.recycler);
         AppHost.runUntil(() -> grid.getChildCount() == 2);
-        MainActivityTest.tap(grid.getChildAt(1));
-        ImagePreviewActivity preview = AppHost.next(photos);
-        assertTrue(MainActivityTest.texts(preview.getWindow().getDecorView()).contains("2/2"));
+        tap(grid.getChildAt(1));
+        ImagePreviewActivity preview = AppHost.openStartedActivity();
+        assertTrue(AppHost.visibleTexts(preview).contains("2/2"));
         assertTrue(preview.getIntent().getStringArrayListExtra("images").get(1).endsWith("/h5/photo-201-counter.png"));
     }
 
     @Test
     public void theCustomersAddressPhotoOpensAloneAndATapClosesIt() {
-        MainActivityTest.tap(main.get().findViewById(R.id.order_user_address_image));
-        PhotoBrowseActivity photo = AppHost.next(main.get());
+        tap(main.get().findViewById(R.id.order_user_address_image));
+        PhotoBrowseActivity photo = AppHost.openStartedActivity();
         assertTrue(photo.getIntent().getStringExtra("pic").endsWith("/h5/photo-301-door.png"));
-        MainActivityTest.tap(photo.findViewById(R.id.iv_photo));
+        tap(photo.findViewById(R.id.iv_photo));
         assertTrue(photo.isFinishing());
     }
 }

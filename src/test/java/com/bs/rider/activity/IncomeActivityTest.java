@@ -1,15 +1,15 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.RemittanceActivityTest.monthEnd;
+import static com.bs.rider.AppHost.columnTexts;
+import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.AppHost.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import riderserver.RiderServer;
@@ -38,13 +36,13 @@ import riderserver.RiderServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class IncomeActivityTest {
 
+    private final AppHost.MovableClock clock = AppHost.monthEnd();
     private RiderServer server;
-    private final Clock clock = monthEnd();
 
     @Before
     public void setUp() {
         server = AppHost.startServer(clock);
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -52,81 +50,66 @@ public class IncomeActivityTest {
         server.shutdown();
     }
 
-    /** The texts of one view in every shown row of a list, once the list has rows. */
-    static List<String> column(RecyclerView list, int id) {
-        AppHost.runUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(id) != null);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the user's time pass: the screens' delayed work (e.g. a refresh header closing) runs. */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        try {
-            Thread.sleep(600); // the double-tap guard (ButtonUtils) counts real time
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+    /** The wallet as the profile opens it, once its loads have settled. */
+    private static IncomeActivity open() {
+        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        AppHost.runUntilSettled();
+        return income;
     }
 
     @Test
     public void theWalletShowsTodayAndPastDaysAndABillOpensItsOrders() {
-        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        IncomeActivity income = open();
         RecyclerView bills = income.findViewById(R.id.recycler_view_bill);
         String yesterday = LocalDate.now(clock).minusDays(1).toString();
-        assertEquals(yesterday, column(bills, R.id.tv_date).get(0));
-        assertEquals(LocalDate.now(clock).toString(), text(income, R.id.tv_today_incone_name));
-        assertEquals("0", text(income, R.id.tv_order_finish_num));
-        assertTrue(text(income, R.id.tv_balance).matches("\\d+\\.\\d\\dP"));
+        assertEquals(yesterday, columnTexts(bills, R.id.tv_date).get(0));
+        assertEquals(LocalDate.now(clock).toString(), textOf(income, R.id.tv_today_incone_name));
+        assertEquals("0", textOf(income, R.id.tv_order_finish_num));
+        assertTrue(textOf(income, R.id.tv_balance).matches("\\d+\\.\\d\\dP"));
 
-        bills.getChildAt(0).findViewById(R.id.ll_bill_item).performClick();
-        IncomeRecordActivity records = AppHost.next(income);
+        tap(bills.getChildAt(0).findViewById(R.id.ll_bill_item));
+        IncomeRecordActivity records = AppHost.openStartedActivity();
         RecyclerView orders = records.findViewById(R.id.recycler_view);
-        assertEquals(List.of("Legazpi Noodle Bar", "Ayala Burger House"), column(orders, R.id.tv_title));
-        assertTrue(text(records, R.id.tv_income_date).startsWith(yesterday + "  ₱"));
+        assertEquals(List.of("Legazpi Noodle Bar", "Ayala Burger House"), columnTexts(orders, R.id.tv_title));
+        assertTrue(textOf(records, R.id.tv_income_date).startsWith(yesterday + "  ₱"));
 
-        orders.getChildAt(0).performClick();
-        assertEquals("4002", shadowOf(records).getNextStartedActivity().getStringExtra("order_id"));
+        tap(orders.getChildAt(0));
+        assertEquals("4002", AppHost.startedActivity(OrderDescActivity.class).getStringExtra("order_id"));
     }
 
     @Test
     public void todayWithoutDeliveriesShowsNoRecords() {
-        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
-        income.findViewById(R.id.ll_today).performClick();
-        IncomeRecordActivity records = AppHost.next(income);
-        AppHost.runUntil(() -> records.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(LocalDate.now(clock) + "  ₱0.00", text(records, R.id.tv_income_date));
+        IncomeActivity income = open();
+        tap(income.findViewById(R.id.ll_today));
+        IncomeRecordActivity records = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
+        assertEquals(View.VISIBLE, records.findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals(LocalDate.now(clock) + "  ₱0.00", textOf(records, R.id.tv_income_date));
     }
 
     @Test
     public void allWeeklyIncomeCanBeNarrowedToOneMonth() {
-        IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        IncomeActivity income = open();
         ((TabLayout) income.findViewById(R.id.tab_title)).getTabAt(1).select();
-        AppHost.runUntil(() -> text(income, R.id.tv_today_incone_name).contains(" ~ "));
+        AppHost.runUntil(() -> textOf(income, R.id.tv_today_incone_name).contains(" ~ "));
 
-        income.findViewById(R.id.tv_all).performClick();
-        IncommeAllActivity all = AppHost.next(income);
+        tap(income.findViewById(R.id.tv_all));
+        IncommeAllActivity all = AppHost.openStartedActivity();
         assertEquals("2", all.getIntent().getStringExtra("type"));
+        AppHost.runUntilSettled();
         RecyclerView weeks = all.findViewById(R.id.recycler_view);
-        column(weeks, R.id.tv_date);
 
-        all.findViewById(R.id.tv_income_date).performClick();
+        tap(all.findViewById(R.id.tv_income_date));
         AppHost.runUntil(() -> all.findViewById(R.id.rl_date).getVisibility() == View.VISIBLE);
         RecyclerView months = all.findViewById(R.id.recycler_view_date);
-        List<String> monthNames = column(months, R.id.tv_all_date);
+        List<String> monthNames = columnTexts(months, R.id.tv_all_date);
         String oldest = monthNames.get(monthNames.size() - 1);
-        assertFalse(column(weeks, R.id.tv_date).get(0).startsWith(oldest));
-        later();
-        months.getChildAt(monthNames.size() - 1).performClick();
+        assertFalse(columnTexts(weeks, R.id.tv_date).get(0).startsWith(oldest));
+        // The first load's pull-down spinner closes a second later; a reload asked for before is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(months.getChildAt(monthNames.size() - 1));
 
-        AppHost.runUntil(() -> column(weeks, R.id.tv_date).stream().allMatch(week -> week.startsWith(oldest)));
-        assertEquals(oldest, text(all, R.id.tv_income_date));
+        AppHost.runUntil(() -> columnTexts(weeks, R.id.tv_date).stream().allMatch(week -> week.startsWith(oldest)));
+        assertEquals(oldest, textOf(all, R.id.tv_income_date));
     }
 }

@@ -1,5 +1,6 @@
 package com.bs.rider.activity;
 
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,16 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import cn.jpush.android.api.JPushInterface;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import riderserver.RiderServer;
 
 /** The login screen: logging in, the agreement and input rules, clearing fields, its links and the push alias. */
@@ -49,14 +43,16 @@ public class LoginActivityTest {
 
     @Test
     public void loggingInOpensTheMainScreenWithTheRidersOrdersAndBindsThePushAlias() {
-        grabOrder(server, "5001");
-        LoginActivity login = AppHost.next(Robolectric.buildActivity(StartActivity.class).setup().get());
-        login.mViewBing.etAccountPhone.setText("09171234567");
-        login.mViewBing.etAccountPwd.setText("rider123");
+        AppHost.signIn(server);
+        AppHost.grabOrder(server, "5001");
+        Robolectric.buildActivity(StartActivity.class).setup();
+        LoginActivity login = AppHost.openStartedActivity();
+        login.mViewBing.etAccountPhone.setText(AppHost.PHONE);
+        login.mViewBing.etAccountPwd.setText(AppHost.PASSWORD);
         tap(login.mViewBing.check);
         tap(login.mViewBing.btAccountLogin);
 
-        MainActivity main = AppHost.next(login);
+        MainActivity main = AppHost.openStartedActivity();
         assertTrue(login.isFinishing());
         assertEquals("1001", JPushInterface.getAlias());
         AppHost.runUntil(() -> main.orderAdapter.getData().size() == 1);
@@ -70,11 +66,10 @@ public class LoginActivityTest {
     @Test
     public void loginNeedsTheAgreementAndValidInputAndTheRightPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.mViewBing.etAccountPhone.setText("09171234567");
-        login.mViewBing.etAccountPwd.setText("rider123");
+        login.mViewBing.etAccountPhone.setText(AppHost.PHONE);
+        login.mViewBing.etAccountPwd.setText(AppHost.PASSWORD);
         tap(login.mViewBing.btAccountLogin);
-        assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(login.getString(R.string.review_the_agreement)));
+        AppHost.shownDialog(login.getString(R.string.review_the_agreement));
 
         tap(login.mViewBing.check);
         login.mViewBing.etAccountPwd.setText("123");
@@ -84,7 +79,7 @@ public class LoginActivityTest {
         login.mViewBing.etAccountPwd.setText("rider124");
         tap(login.mViewBing.btAccountLogin);
         AppHost.runUntil(() -> "Wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(AppHost.nextStartedActivity());
         assertTrue(login.mViewBing.etAccountPwd.getText().length() > 0);
 
         // Each field's clear button shows only while it holds text and empties it.
@@ -97,50 +92,19 @@ public class LoginActivityTest {
 
     @Test
     public void theLinksOpenPasswordResetAndTheJoinAndAgreementPages() {
-        LoginActivity login = AppHost.next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        Robolectric.buildActivity(StartActivity.class).setup();
+        LoginActivity login = AppHost.openStartedActivity();
         tap(login.mViewBing.tvForgetPwd);
-        assertEquals(ForgetPwdActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        AppHost.startedActivity(ForgetPwdActivity.class);
 
         tap(login.mViewBing.btAskJoinIn);
-        WebViewActivity join = AppHost.next(login);
+        WebViewActivity join = AppHost.openStartedActivity();
         assertEquals("Join us", ((TextView) join.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(server.url() + "/h5/join", shadowOf((WebView) join.findViewById(R.id.webview)).getLastLoadedUrl());
 
         tap(login.mViewBing.userProtocol);
-        Intent protocol = shadowOf(login).getNextStartedActivity();
+        Intent protocol = AppHost.startedActivity(WebViewActivity.class);
         assertEquals(login.getString(R.string.user_protocol), protocol.getStringExtra("title"));
         assertEquals(server.url() + "/h5/protocol", protocol.getStringExtra("url"));
-    }
-
-    /** A user's tap, over half a second after the last one (ButtonUtils ignores quicker repeats). */
-    static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        AppHost.runUntil(() -> true);
-    }
-
-    /** Puts the pool order in the seeded rider's hands at the backend: signs in (new device: with the SMS code), grabs it. */
-    static void grabOrder(RiderServer server, String orderId) {
-        post(server, "api/Rider/updateSignStatus", "uid", "1001", "status", "1", "is_check", "0", "equipment_num", "host");
-        post(server, "api/Rider/updateSignStatus", "uid", "1001", "status", "1", "is_check", "0", "equipment_num", "host",
-                "code", server.smsCode("09171234567"));
-        assertTrue(post(server, "api/rider/robOrder", "uid", "1001", "order_id", orderId).contains("\"code\":\"200\""));
-    }
-
-    static String post(RiderServer server, String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.url() + "/index.php/" + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

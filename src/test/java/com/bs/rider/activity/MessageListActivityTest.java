@@ -1,6 +1,7 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.LoginActivityTest.tap;
+import static com.bs.rider.AppHost.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,7 +33,7 @@ public class MessageListActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -48,7 +49,7 @@ public class MessageListActivityTest {
         AppHost.runUntil(() -> unread.getVisibility() == View.VISIBLE && "2".contentEquals(unread.getText()));
 
         tap(main.findViewById(R.id.layout_message));
-        MessageListActivity messages = AppHost.next(main);
+        MessageListActivity messages = AppHost.openStartedActivity();
         RecyclerView rows = messages.findViewById(R.id.recycler);
         AppHost.runUntil(() -> rows.getChildCount() == 2);
         List<String> shown = AppHost.visibleTexts(rows);
@@ -56,9 +57,9 @@ public class MessageListActivityTest {
                 "Dispatcher mentioned you", "Rider support", "Your leave request was received.")));
 
         tap(rows.getChildAt(0));
-        ChatActivity chat = AppHost.next(messages);
-        TextView title = chat.findViewById(R.id.base_title_tv);
-        AppHost.runUntil(() -> "Makati dispatch".contentEquals(title.getText()));
+        ChatActivity chat = AppHost.openStartedActivity();
+        AppHost.runUntilSettled(); // the chat's loads, the unread count's removal among them
+        assertEquals("Makati dispatch", AppHost.textOf(chat, R.id.base_title_tv));
         chat.finish();
 
         mainScreen.pause().resume();

@@ -1,11 +1,9 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.IncomeActivityTest.column;
-import static com.bs.rider.activity.IncomeActivityTest.text;
-import static com.bs.rider.activity.RemittanceActivityTest.find;
-import static com.bs.rider.activity.RemittanceActivityTest.monthEnd;
+import static com.bs.rider.AppHost.columnTexts;
+import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.AppHost.textOf;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,10 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
-import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +39,13 @@ import riderserver.RiderServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class MyOrderListActivityTest {
 
+    private final AppHost.MovableClock clock = AppHost.monthEnd();
     private RiderServer server;
-    private Clock clock;
 
     @Before
     public void setUp() {
-        clock = monthEnd();
         server = AppHost.startServer(clock);
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -58,12 +53,14 @@ public class MyOrderListActivityTest {
         server.shutdown();
     }
 
-    /** Opens the history as its callers do (null extras from the profile, a week and mark from a task). */
+    /** Opens the history as its callers do (null extras from the profile, a week and mark from a task), once loaded. */
     private static MyOrderListActivity open(String start, String end, String mark) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class)
                 .putExtra(MyOrderListActivity.KEY_START, start).putExtra(MyOrderListActivity.KEY_END, end)
                 .putExtra(MyOrderListActivity.KEY_MARK, mark);
-        return Robolectric.buildActivity(MyOrderListActivity.class, intent).setup().get();
+        MyOrderListActivity history = Robolectric.buildActivity(MyOrderListActivity.class, intent).setup().get();
+        AppHost.runUntilSettled();
+        return history;
     }
 
     /**
@@ -71,14 +68,14 @@ public class MyOrderListActivityTest {
      * listeners are told), and confirms.
      */
     private static void pickMonth(View title, LocalDate month) throws ReflectiveOperationException {
-        title.performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) find(picker, "Confirm").getParent().getParent()).getChildAt(1);
+        tap(title);
+        View picker = AppHost.shownDialog("Confirm").getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) AppHost.viewWithText(picker, "Confirm").getParent().getParent()).getChildAt(1);
         Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         turn.setAccessible(true);
         turn.invoke(wheels.getChildAt(0), month.getYear(), true);
         turn.invoke(wheels.getChildAt(1), month.getMonthValue() - 1, true);
-        find(picker, "Confirm").performClick();
+        tap(picker, "Confirm");
     }
 
     @Test
@@ -87,40 +84,37 @@ public class MyOrderListActivityTest {
         TextView title = history.findViewById(R.id.order_monthname);
         assertEquals(LocalDate.now(clock).toString().substring(0, 7), title.getText().toString());
         RecyclerView rows = history.findViewById(R.id.order_recyclerView);
-        assertEquals("TO4002", column(rows, R.id.order_ordernumber).get(0));
+        assertEquals("TO4002", columnTexts(rows, R.id.order_ordernumber).get(0));
 
         LocalDate earlier = LocalDate.now(clock).minusDays(35);
         pickMonth(title, earlier);
         assertEquals(earlier.toString().substring(0, 7), title.getText().toString());
-        AppHost.runUntil(() -> column(rows, R.id.order_ordernumber).equals(List.of("TO4007")));
-        assertEquals("Orders: 1", text(history, R.id.order_num));
+        AppHost.runUntil(() -> columnTexts(rows, R.id.order_ordernumber).equals(List.of("TO4007")));
+        assertEquals("Orders: 1", textOf(history, R.id.order_num));
     }
 
     @Test
     public void theCancelledTabWithoutOrdersShowsNoData() {
         MyOrderListActivity history = open(null, null, null);
-        column(history.findViewById(R.id.order_recyclerView), R.id.order_ordernumber);
-        history.findViewById(R.id.ll_tab_canceled).performClick();
+        tap(history.findViewById(R.id.ll_tab_canceled));
         AppHost.runUntil(() -> history.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
-        assertEquals("Orders:0", text(history, R.id.order_num));
+        assertEquals("Orders:0", textOf(history, R.id.order_num));
     }
 
     @Test
     public void aTaskWeeksQualifiedOrdersOpenTheirReportLog() {
         LocalDate today = LocalDate.now(clock);
         MyOrderListActivity history = open(today.minusDays(10).toString(), today.toString(), "1");
-        assertEquals("Qualified orders", text(history, R.id.order_monthname));
+        assertEquals("Qualified orders", textOf(history, R.id.order_monthname));
         RecyclerView rows = history.findViewById(R.id.order_recyclerView);
-        column(rows, R.id.order_ordernumber);
         List<String> numbers = new ArrayList<>();
         for (Object order : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
             numbers.add(((MainPageModel.DataBean.ListBean) order).getOrder_no());
         }
         assertEquals(List.of("TO4002", "TO4001", "TO4004", "TO4005"), numbers);
 
-        find(rows.getChildAt(0), "Report log").performClick();
-        Intent log = shadowOf(history).getNextStartedActivity();
-        assertEquals(ReportLogActivity.class.getName(), log.getComponent().getClassName());
+        tap(rows.getChildAt(0), "Report log");
+        Intent log = AppHost.startedActivity(ReportLogActivity.class);
         assertEquals("4002", log.getStringExtra("orderId"));
     }
 }

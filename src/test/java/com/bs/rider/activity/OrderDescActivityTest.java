@@ -1,7 +1,9 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.RodOrderListActivityTest.post;
-import static com.bs.rider.activity.RodOrderListActivityTest.signIn;
+import static com.bs.rider.AppHost.post;
+import static com.bs.rider.AppHost.shownDialog;
+import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.AppHost.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -47,7 +48,7 @@ public class OrderDescActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
@@ -57,53 +58,46 @@ public class OrderDescActivityTest {
         server.shutdown();
     }
 
-    /** An order grabbed by the rider, opened as an income row opens it. */
+    /** An order grabbed by the rider, opened as an income row opens it, once loaded. */
     private OrderDescActivity openGrabbed(String orderId) {
-        signIn(server);
-        post(server, "api/rider/robOrder", "order_id", orderId);
+        AppHost.signIn(server);
+        AppHost.grabOrder(server, orderId);
+        return open(orderId);
+    }
+
+    private static OrderDescActivity open(String orderId) {
         OrderDescActivity detail = Robolectric.buildActivity(OrderDescActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDescActivity.class).putExtra("order_id", orderId)).setup().get();
-        AppHost.runUntil(() -> ((ViewGroup) detail.findViewById(R.id.ll_operations)).getChildCount() > 0);
+        AppHost.runUntilSettled();
         return detail;
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** Time passes before the next tap: ButtonUtils takes a guarded tap 500 ms after the last, the refresh spinner ends after 1 s. */
-    private static void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static View firstStep(OrderDescActivity detail) {
+        return ((ViewGroup) detail.findViewById(R.id.ll_operations)).getChildAt(0);
     }
 
     @Test
     public void anIncomeRowOpensTheFinishedOrderWithItsIncome() {
         IncomeRecordActivity records = Robolectric.buildActivity(IncomeRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IncomeRecordActivity.class).putExtra("id", "1_" + LocalDate.now().minusDays(1))).setup().get();
+        AppHost.runUntilSettled();
         RecyclerView rows = records.findViewById(R.id.recycler_view);
-        AppHost.runUntil(() -> rows.getChildCount() > 0);
-        String income = text(records.findViewById(R.id.tv_income));
-        rows.getChildAt(0).performClick();
-        OrderDescActivity detail = AppHost.next(records);
-        AppHost.runUntil(() -> !text(detail.findViewById(R.id.order_shop_name)).isEmpty());
+        String income = textOf(records, R.id.tv_income);
+        tap(rows.getChildAt(0));
+        OrderDescActivity detail = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
 
-        assertEquals("Legazpi Noodle Bar", text(detail.findViewById(R.id.order_shop_name)));
-        assertEquals("Carla Reyes", text(detail.findViewById(R.id.order_user_name)));
-        assertEquals("Delivered", text(detail.findViewById(R.id.order_dispatch)));
-        assertEquals("TO4002", text(detail.findViewById(R.id.order_ordernumber)));
-        assertTrue(text(detail.findViewById(R.id.tv_income_desc)).startsWith("₱30.00(Base fee) +₱"));
-        assertEquals(income, text(detail.findViewById(R.id.tv_income_value)) + "P");
+        assertEquals("Legazpi Noodle Bar", textOf(detail, R.id.order_shop_name));
+        assertEquals("Carla Reyes", textOf(detail, R.id.order_user_name));
+        assertEquals("Delivered", textOf(detail, R.id.order_dispatch));
+        assertEquals("TO4002", textOf(detail, R.id.order_ordernumber));
+        assertTrue(textOf(detail, R.id.tv_income_desc).startsWith("₱30.00(Base fee) +₱"));
+        assertEquals(income, textOf(detail, R.id.tv_income_value) + "P");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_settled).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.layout05).getVisibility());
 
-        pause();
-        detail.findViewById(R.id.shop_phone).performClick();
-        Intent dial = shadowOf(detail).getNextStartedActivity();
+        tap(detail.findViewById(R.id.shop_phone));
+        Intent dial = AppHost.startedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0287001002", dial.getDataString());
     }
@@ -112,22 +106,18 @@ public class OrderDescActivityTest {
     public void aStepIsConfirmedSentAndTheOrderReloaded() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         OrderDescActivity detail = openGrabbed("5001");
-        assertEquals("Heading to the store", text(detail.findViewById(R.id.order_dispatch)));
-        TextView arrived = (TextView) ((ViewGroup) detail.findViewById(R.id.ll_operations)).getChildAt(0);
-        assertEquals("Arrived at store", arrived.getText().toString());
+        assertEquals("Heading to the store", textOf(detail, R.id.order_dispatch));
+        assertEquals("Arrived at store", ((TextView) firstStep(detail)).getText().toString());
+        // The first load's pull-down spinner closes a second later; a reload asked for before is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        arrived.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Have you arrived at Ayala Burger House?", text(confirm.findViewById(android.R.id.message)));
-        pause();
-        confirm.findViewById(android.R.id.button1).performClick();
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != confirm);
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertEquals("At the store", text(result.findViewById(android.R.id.message)));
-        pause();
-        result.findViewById(android.R.id.button1).performClick();
-        AppHost.runUntil(() -> text(detail.findViewById(R.id.order_dispatch)).equals("At the store"));
-        assertEquals("Picked up", ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_operations)).getChildAt(0)).getText().toString());
+        tap(firstStep(detail));
+        tap(shownDialog("Have you arrived at Ayala Burger House?").findViewById(android.R.id.button1));
+        Dialog result = shownDialog("At the store");
+        assertEquals("At the store", textOf(result, android.R.id.message));
+        tap(result.findViewById(android.R.id.button1));
+        AppHost.runUntil(() -> textOf(detail, R.id.order_dispatch).equals("At the store"));
+        assertEquals("Picked up", ((TextView) firstStep(detail)).getText().toString());
     }
 
     @Test
@@ -135,11 +125,8 @@ public class OrderDescActivityTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         OrderDescActivity detail = openGrabbed("5001");
-        ((ViewGroup) detail.findViewById(R.id.ll_operations)).getChildAt(0).performClick();
-
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("Location is off. Turn it on to continue.", text(ask.findViewById(android.R.id.message)));
-        ask.findViewById(android.R.id.button1).performClick();
+        tap(firstStep(detail));
+        tap(shownDialog("Location is off. Turn it on to continue.").findViewById(android.R.id.button1));
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(detail).getNextStartedActivityForResult().intent.getAction());
         assertTrue(post(server, "api/rider/orderDetail", "order_id", "5001").contains("\"status_text\":\"Heading to the store\""));
     }
@@ -153,8 +140,7 @@ public class OrderDescActivityTest {
         shadowOf(locationManager).simulateLocation(here);
         assertTrue(post(server, "apiv1/rider.Location/index").contains("Your location is unknown"));
 
-        Robolectric.buildActivity(OrderDescActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderDescActivity.class).putExtra("order_id", "4002")).setup();
+        open("4002");
         AppHost.runUntil(() -> post(server, "apiv1/rider.Location/index").contains("Near 6750 Ayala Ave, Makati (0 m)"));
     }
 }

@@ -33,7 +33,7 @@ public class RegulationActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -44,37 +44,37 @@ public class RegulationActivityTest {
     @Test
     public void aCategoryListsItsRulesAndARuleOpensToRead() {
         RegulationListActivity categories = Robolectric.buildActivity(RegulationListActivity.class).setup().get();
+        AppHost.runUntilSettled();
         assertEquals("Rules", title(categories));
         assertEquals(List.of("Delivery rules", "Attendance"), rows(categories));
 
         tapRow(categories, 1);
-        RegulationListActivity attendance = AppHost.next(categories);
+        RegulationListActivity attendance = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
         assertEquals("Attendance", title(attendance));
         assertEquals(List.of("Signing in and resting"), rows(attendance));
 
         tapRow(attendance, 0);
-        RegulationInfoActivity rule = AppHost.next(attendance);
-        AppHost.runUntil(() -> title(rule).equals("Signing in and resting"));
+        RegulationInfoActivity rule = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
+        assertEquals("Signing in and resting", title(rule));
         String content = ((TextView) rule.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(content, content.startsWith("Sign in within 10 minutes of your shift start."));
         assertEquals(View.GONE, rule.findViewById(R.id.rl_regulation_read).getVisibility());
-        rule.findViewById(R.id.base_back_tv).performClick();
+        AppHost.tap(rule.findViewById(R.id.base_back_tv));
         assertTrue(rule.isFinishing());
         assertFalse(attendance.isFinishing());
     }
 
     private static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.base_title_tv)).getText().toString();
+        return AppHost.textOf(screen, R.id.base_title_tv);
     }
 
     private static List<String> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        AppHost.runUntil(() -> list.getChildCount() > 0);
-        return AppHost.visibleTexts(list);
+        return AppHost.visibleTexts(screen.findViewById(R.id.recycler));
     }
 
     private static void tapRow(Activity screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        list.getChildAt(position).performClick();
+        AppHost.tap(((RecyclerView) screen.findViewById(R.id.recycler)).getChildAt(position));
     }
 }

@@ -1,13 +1,13 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.MainActivityTest.grab;
-import static com.bs.rider.activity.MainActivityTest.post;
-import static com.bs.rider.activity.MainActivityTest.tap;
+import static com.bs.rider.AppHost.grabOrder;
+import static com.bs.rider.AppHost.post;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bs.rider.AppHost;
-import com.bs.rider.application.App;
+import com.bs.rider.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,45 +30,46 @@ public class ReportExceptionActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, MainActivityTest.PHONE, "rider123");
-        MainActivityTest.signIn(server);
-        App.publicParamsModel = null; // the screen fetches the reasons itself then
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
+        AppHost.signIn(server);
     }
 
     @After
     public void tearDown() {
-        main.destroy();
+        if (main != null) main.destroy();
         server.shutdown();
     }
 
     private ReportExceptionActivity openFromRow(String button) {
         main = MainActivityTest.openMain();
         tap(main.get().getWindow().getDecorView(), button);
-        return AppHost.next(main.get());
+        ReportExceptionActivity report = AppHost.openStartedActivity();
+        AppHost.runUntilSettled(); // without public params the screen fetches the reasons itself
+        return report;
     }
 
     @Test
     public void aReportedExceptionIsLoggedOnTheOrder() {
-        grab(server, "5001");
+        grabOrder(server, "5001");
         ReportExceptionActivity report = openFromRow("Report exception");
-        AppHost.runUntil(() -> MainActivityTest.texts(report.radioGroup).size() == 5);
-        assertTrue(MainActivityTest.texts(report.getWindow().getDecorView()).containsAll(List.of("Report exception", "Report an exception")));
+        assertEquals(5, AppHost.visibleTexts(report.radioGroup).size());
+        assertTrue(AppHost.visibleTexts(report).containsAll(List.of("Report exception", "Report an exception")));
         tap(report.radioGroup, "Vehicle breakdown");
-        tap(report.findViewById(com.bs.rider.R.id.tv_right));
+        tap(report.findViewById(R.id.tv_right));
         AppHost.runUntil(report::isFinishing);
         assertEquals("Reported", ShadowToast.getTextOfLatestToast());
-        assertTrue(post(server, "rider/getReportLog", "order_id", "5001").contains("Vehicle breakdown"));
+        assertTrue(post(server, "api/rider/getReportLog", "order_id", "5001").contains("Vehicle breakdown"));
     }
 
     @Test
     public void aComplaintAboutTheStoreSendsThePreselectedReason() {
-        grab(server, "5001", "arriveShop");
+        grabOrder(server, "5001", "arriveShop");
         ReportExceptionActivity complaint = openFromRow("Complain merchant");
-        AppHost.runUntil(() -> MainActivityTest.texts(complaint.radioGroup).size() == 3);
-        assertTrue(MainActivityTest.texts(complaint.getWindow().getDecorView()).contains("Complain about the store"));
-        tap(complaint.findViewById(com.bs.rider.R.id.tv_right));
+        assertEquals(3, AppHost.visibleTexts(complaint.radioGroup).size());
+        assertTrue(AppHost.visibleTexts(complaint).contains("Complain about the store"));
+        tap(complaint.findViewById(R.id.tv_right));
         AppHost.runUntil(complaint::isFinishing);
-        String log = post(server, "rider/getReportLog", "order_id", "5001");
+        String log = post(server, "api/rider/getReportLog", "order_id", "5001");
         assertTrue(log.contains("Merchant complaint") && log.contains("Food was not ready on time"));
     }
 }

@@ -29,8 +29,8 @@ public class ReportLogActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, MainActivityTest.PHONE, "rider123");
-        MainActivityTest.signIn(server);
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
+        AppHost.signIn(server);
     }
 
     @After
@@ -41,12 +41,12 @@ public class ReportLogActivityTest {
 
     @Test
     public void theLogListsTheOrdersSteps() {
-        MainActivityTest.grab(server, "5001", "arriveShop");
+        AppHost.grabOrder(server, "5001", "arriveShop");
         main = MainActivityTest.openMain();
-        MainActivityTest.tap(main.get().getWindow().getDecorView(), "Report log");
-        ReportLogActivity log = AppHost.next(main.get());
-        AppHost.runUntil(() -> MainActivityTest.texts(log.getWindow().getDecorView()).contains("Arrived at store"));
-        assertTrue(MainActivityTest.texts(log.getWindow().getDecorView()).containsAll(List.of("Report log", "Order grabbed", "Arrived at store")));
+        AppHost.tap(main.get().getWindow().getDecorView(), "Report log");
+        ReportLogActivity log = AppHost.openStartedActivity();
+        AppHost.runUntilSettled();
+        assertTrue(AppHost.visibleTexts(log).containsAll(List.of("Report log", "Order grabbed", "Arrived at store")));
     }
 
     @Test

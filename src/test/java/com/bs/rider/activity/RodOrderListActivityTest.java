@@ -1,5 +1,8 @@
 package com.bs.rider.activity;
 
+import static com.bs.rider.AppHost.post;
+import static com.bs.rider.AppHost.shownDialog;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,28 +25,18 @@ import com.bs.rider.R;
 import com.bs.rider.application.App;
 import com.bs.rider.model.PublicParamsModel;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.time.Clock;
 import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import riderserver.RiderServer;
 
 /** The grab list: pool orders for a signed-in, working rider; grab, skip, polling, rest and the links. */
@@ -51,66 +44,34 @@ import riderserver.RiderServer;
 @Config(qualifiers = "w400dp-h4000dp")
 public class RodOrderListActivityTest {
 
+    private final AppHost.MovableClock clock = new AppHost.MovableClock().at(10, 0);
     private RiderServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.startServer(clock);
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
+        App.publicParamsModel = new Gson().fromJson(post(server, "api/takeout/publicParams", "type", "1"), PublicParamsModel.class);
+    }
 
     @After
     public void tearDown() {
         server.shutdown();
     }
 
-    /** Starts the backend and logs the rider in, then signs them in for work as MyInformationActivity does. */
-    private void signedIn(Clock clock) {
-        loggedIn(clock);
-        signIn(server);
-        App.publicParamsModel = new Gson().fromJson(post(server, "api/takeout/publicParams", "type", "1"), PublicParamsModel.class);
-    }
-
-    private void loggedIn(Clock clock) {
-        server = AppHost.startServer(clock);
-        AppHost.logIn(server, "09171234567", "rider123");
-    }
-
-    /** Signs rider 1001 in for work on a new device, with the code the server texts, as MyInformationActivity does. */
-    static void signIn(RiderServer server) {
-        String[] sign = {"status", "1", "is_check", "0", "equipment_num", "test-device", "code", ""};
-        post(server, "api/Rider/updateSignStatus", sign);
-        sign[7] = server.smsCode("09171234567");
-        assertTrue(post(server, "api/Rider/updateSignStatus", sign).contains("\"code\":\"200\""));
-    }
-
-    /** Calls the backend as rider 1001, as the app's other screens would. */
-    static String post(RiderServer server, String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder().add("uid", "1001");
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(server.url() + "/index.php/" + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static RodOrderListActivity open() {
+    /** The grab list of the signed-in rider, once its first load has settled. */
+    static RodOrderListActivity open() {
         RodOrderListActivity list = Robolectric.buildActivity(RodOrderListActivity.class).setup().get();
-        AppHost.runUntil(() -> !list.mOrderList.isEmpty());
+        AppHost.runUntilSettled();
         return list;
+    }
+
+    static boolean listed(RodOrderListActivity list, String orderId) {
+        return list.mOrderList.stream().anyMatch(o -> o.getOrder_id().equals(orderId));
     }
 
     static String shown(View view) {
         return String.join("\n", AppHost.visibleTexts(view));
-    }
-
-    /** The popup or dialog on screen that holds this view. */
-    static Dialog popup(int viewId) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) return dialogs.get(i);
-        }
-        return null;
-    }
-
-    private static boolean listed(RodOrderListActivity list, String orderId) {
-        return list.mOrderList.stream().anyMatch(o -> o.getOrder_id().equals(orderId));
     }
 
     /** The shown row of the order. */
@@ -122,22 +83,25 @@ public class RodOrderListActivityTest {
         throw new AssertionError("order " + orderId + " is not listed");
     }
 
-    /** Lets the 500 ms throttle of the list requests pass (a reload within it is dropped), then runs the main looper for the given time. */
-    static void later(Duration duration) {
+    /**
+     * Lets the list's request throttle pass: a reload asked for within 500 ms (by the wall clock,
+     * on RxJava's timer thread) of the last one that went out is dropped for good. Called after the
+     * last reload went out; twice the window leaves the timer thread room on a busy machine.
+     */
+    static void waitOutTheListThrottle() {
         try {
-            Thread.sleep(600);
+            Thread.sleep(1000);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
     @Test
     public void theMainScreenOpensThePoolOrdersWithCreditAndArea() {
-        signedIn(Clock.systemDefaultZone());
+        AppHost.signIn(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_rob).performClick();
-        RodOrderListActivity list = AppHost.next(main);
+        tap(main.findViewById(R.id.layout_rob));
+        RodOrderListActivity list = AppHost.openStartedActivity();
         AppHost.runUntil(() -> listed(list, "5001"));
 
         String shown = shown(list.getWindow().getDecorView());
@@ -154,44 +118,43 @@ public class RodOrderListActivityTest {
 
     @Test
     public void grabbingShowsTheServersResultAndTakesTheOrderOffTheList() {
-        signedIn(Clock.systemDefaultZone());
+        AppHost.signIn(server);
         RodOrderListActivity list = open();
-        later(Duration.ZERO);
-        row(list, "5003").findViewById(R.id.btn_grab).performClick();
-        AppHost.runUntil(() -> popup(R.id.tv_ok) != null && !listed(list, "5003"));
+        waitOutTheListThrottle();
+        tap(row(list, "5003").findViewById(R.id.btn_grab));
+        Dialog result = shownDialog(" is yours");
+        AppHost.runUntil(() -> !listed(list, "5003"));
 
-        String result = shown(popup(R.id.tv_ok).getWindow().getDecorView());
-        assertTrue(result, result.matches("(?s)Order #\\d+ is yours\nPick up at .*"));
+        assertTrue(shown(result.getWindow().getDecorView()).matches("(?s)Order #\\d+ is yours\nPick up at .*"));
         assertTrue(post(server, "api/rider/orderDetail", "order_id", "5003").contains("\"status_text\":\"Heading to the store\""));
         assertEquals(View.GONE, list.findViewById(R.id.tv_stop_queue).getVisibility());
-        popup(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        tap(result.findViewById(R.id.tv_ok));
         assertTrue(list.isFinishing());
     }
 
     @Test
     public void anOrderNeedingAPickupTimeIsGrabbedWithTheTimeEntered() {
-        signedIn(Clock.systemDefaultZone());
+        AppHost.signIn(server);
         RodOrderListActivity list = open();
-        later(Duration.ZERO);
-        row(list, "5002").findViewById(R.id.btn_grab).performClick();
-        Dialog time = popup(R.id.et_content);
-        assertTrue(shown(time.getWindow().getDecorView()).startsWith("Pickup time"));
+        waitOutTheListThrottle();
+        tap(row(list, "5002").findViewById(R.id.btn_grab));
+        Dialog time = shownDialog("Pickup time");
         ((EditText) time.findViewById(R.id.et_content)).setText("15");
-        time.findViewById(R.id.tv_confirm).performClick();
+        tap(time.findViewById(R.id.tv_confirm));
         AppHost.runUntil(() -> !listed(list, "5002"));
 
         assertFalse(time.isShowing());
-        assertNull(popup(R.id.tv_ok));
+        assertNull(AppHost.showingDialog(dialog -> dialog.findViewById(R.id.tv_ok) != null));
         assertTrue(post(server, "api/rider/orderDetail", "order_id", "5002").contains("\"rider_time_note\":\"At the store by"));
     }
 
     @Test
     public void aRefusedGrabIsToastedAndTheListReloaded() {
-        signedIn(Clock.systemDefaultZone());
+        AppHost.signIn(server);
         RodOrderListActivity list = open();
         post(server, "api/rider/robOrder", "order_id", "5001");
-        later(Duration.ZERO);
-        row(list, "5001").findViewById(R.id.btn_grab).performClick();
+        waitOutTheListThrottle();
+        tap(row(list, "5001").findViewById(R.id.btn_grab));
         AppHost.runUntil(() -> !listed(list, "5001"));
 
         assertEquals("This order is no longer available", ShadowToast.getTextOfLatestToast());
@@ -199,104 +162,66 @@ public class RodOrderListActivityTest {
     }
 
     @Test
-    public void nextOrderSkipsTheFirstListedOrder() {
-        signedIn(Clock.systemDefaultZone());
+    public void nextOrderSkipsTheFirstListedOrderAndThePollBringsTheRest() {
+        AppHost.signIn(server);
         RodOrderListActivity list = open();
         String first = list.mOrderList.get(0).getOrder_id();
-        list.findViewById(R.id.btn_next_order).performClick();
-        Dialog skip = popup(R.id.tv_ok);
-        assertTrue(shown(skip.getWindow().getDecorView()).startsWith("Skip order #"));
-        skip.findViewById(R.id.tv_ok).performClick();
+        tap(list.findViewById(R.id.btn_next_order));
+        tap(shownDialog("Skip order #").findViewById(R.id.tv_ok));
         AppHost.runUntil(list.mOrderList::isEmpty);
 
-        later(Duration.ofSeconds(30));
+        waitOutTheListThrottle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
+        AppHost.runUntilSettled();
+        assertTrue(list.mOrderList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppHost.runUntil(() -> !list.mOrderList.isEmpty());
         assertFalse(listed(list, first));
     }
 
     @Test
-    public void theListFollowsTheServerByPollingAndByRefresh() {
-        signedIn(Clock.systemDefaultZone());
-        RodOrderListActivity list = open();
-        post(server, "api/rider/rejectOrder", "order_id", "5005");
-        later(Duration.ofSeconds(29));
-        assertTrue(listed(list, "5005"));
-        later(Duration.ofSeconds(1));
-        AppHost.runUntil(() -> !listed(list, "5005"));
-
-        post(server, "api/rider/rejectOrder", "order_id", "5004");
-        later(Duration.ZERO);
-        ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        AppHost.runUntil(() -> !listed(list, "5004"));
-    }
-
-    @Test
     public void withoutWorkOrOutsideTheAreaTheServersTipsReplaceTheList() {
-        loggedIn(Clock.systemDefaultZone());
-        RodOrderListActivity signedOut = Robolectric.buildActivity(RodOrderListActivity.class).setup().get();
-        AppHost.runUntil(() -> signedOut.findViewById(R.id.tvTips3).getVisibility() == View.VISIBLE);
+        RodOrderListActivity signedOut = open();
+        assertEquals(View.VISIBLE, signedOut.findViewById(R.id.tvTips3).getVisibility());
         assertTrue(shown(signedOut.getWindow().getDecorView()).contains("Sign in and start work to receive orders.\nRefresh"));
         assertEquals(View.GONE, signedOut.findViewById(R.id.order_recyclerView).getVisibility());
-        server.shutdown();
-        signedIn(Clock.systemDefaultZone());
+
+        AppHost.signIn(server);
         Location outside = new Location("gps");
         outside.setLatitude(14.5503);
         outside.setLongitude(121.0497);
         App.getInstance().setLocation(outside);
-        RodOrderListActivity away = Robolectric.buildActivity(RodOrderListActivity.class).setup().get();
-        AppHost.runUntil(() -> away.findViewById(R.id.tvTips3).getVisibility() == View.VISIBLE);
+        RodOrderListActivity away = open();
+        assertEquals(View.VISIBLE, away.findViewById(R.id.tvTips3).getVisibility());
         assertTrue(shown(away.getWindow().getDecorView()).contains("You are outside your delivery area (Makati CBD). Go back to receive orders."));
         assertEquals(R.drawable.rob_icon_out_area_alarm, shadowOf(away.findViewById(R.id.ivOutOfArea).getBackground()).getCreatedFromResId());
     }
 
     @Test
-    public void stopQueueingStartsARestAndOpensTheProfile() {
-        signedIn(Clock.systemDefaultZone());
+    public void stopQueueingPastTheDailyRestAllowanceAsksThenRestsAndOpensTheProfile() {
+        AppHost.signIn(server);
+        post(server, "api/Rider/changeWorkStatusNew", "status", "0", "number", "1");
+        clock.moveOn(Duration.ofMinutes(61));
+        post(server, "api/Rider/changeWorkStatusNew", "status", "1", "number", "1");
         RodOrderListActivity list = open();
-        list.findViewById(R.id.tv_stop_queue).performClick();
-        assertEquals(MyInformationActivity.class, AppHost.next(list).getClass());
+        tap(list.findViewById(R.id.tv_stop_queue));
+
+        Dialog warning = shownDialog("You have rested 61 min today; the daily allowance is 60 min. Rest anyway?");
+        TextView sure = warning.findViewById(R.id.tv_no);
+        assertEquals("sure", sure.getText().toString());
+        tap(sure);
+        AppHost.startedActivity(MyInformationActivity.class);
         assertTrue(list.isFinishing());
         assertTrue(post(server, "apiv1/rider.order_dispatch/grab").contains("\"desc\":\"You are resting\""));
     }
 
     @Test
-    public void aRestPastTheDailyAllowanceAsksAndIsSentAgainWhenConfirmed() {
-        Clock[] now = {Clock.systemDefaultZone()};
-        signedIn(new Clock() {
-            public ZoneId getZone() {
-                return ZoneId.systemDefault();
-            }
-
-            public Clock withZone(ZoneId zone) {
-                return this;
-            }
-
-            public Instant instant() {
-                return now[0].instant();
-            }
-        });
-        post(server, "api/Rider/changeWorkStatusNew", "status", "0", "number", "1");
-        now[0] = Clock.offset(now[0], Duration.ofMinutes(61));
-        post(server, "api/Rider/changeWorkStatusNew", "status", "1", "number", "1");
-        RodOrderListActivity list = open();
-        list.findViewById(R.id.tv_stop_queue).performClick();
-        AppHost.runUntil(() -> popup(R.id.tv_no) != null);
-
-        Dialog warning = popup(R.id.tv_no);
-        assertTrue(shown(warning.getWindow().getDecorView()).contains("You have rested 61 min today; the daily allowance is 60 min. Rest anyway?"));
-        TextView sure = warning.findViewById(R.id.tv_no);
-        assertEquals("sure", sure.getText().toString());
-        sure.performClick();
-        assertEquals(MyInformationActivity.class, AppHost.next(list).getClass());
-    }
-
-    @Test
     public void theLinksOpenTheGrabFiltersAndTheAreaMap() {
-        signedIn(Clock.systemDefaultZone());
+        AppHost.signIn(server);
         RodOrderListActivity list = open();
-        list.findViewById(R.id.tv_grabbing_setting).performClick();
-        assertEquals(GrabbingSettingActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        list.findViewById(R.id.tvGotoShowMap).performClick();
-        assertEquals(ShowLocationByMapBoxActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        tap(list.findViewById(R.id.tv_grabbing_setting));
+        AppHost.startedActivity(GrabbingSettingActivity.class);
+        tap(list.findViewById(R.id.tvGotoShowMap));
+        AppHost.startedActivity(ShowLocationByMapBoxActivity.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.bs.rider.activity;
 
+import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.AppHost.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
@@ -42,7 +43,7 @@ public class ShowLocationByMapBoxActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -65,8 +66,11 @@ public class ShowLocationByMapBoxActivityTest {
         return map[0];
     }
 
-    private static String text(ShowLocationByMapBoxActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** The area map as the profile opens it, once its loads have settled. */
+    private static ShowLocationByMapBoxActivity open() {
+        ShowLocationByMapBoxActivity screen = Robolectric.buildActivity(ShowLocationByMapBoxActivity.class).setup().get();
+        AppHost.runUntilSettled();
+        return screen;
     }
 
     @Test
@@ -76,12 +80,11 @@ public class ShowLocationByMapBoxActivityTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(at(14.5608, 121.0237));
 
-        ShowLocationByMapBoxActivity screen = Robolectric.buildActivity(ShowLocationByMapBoxActivity.class).setup().get();
-        AppHost.runUntil(() -> text(screen, R.id.tvCurrentLocationAddress).startsWith("Near "));
+        ShowLocationByMapBoxActivity screen = open();
         MapboxMap map = map(screen);
         AppHost.runUntil(() -> map.getStyle() != null && map.getStyle().getSource("fill-source-id").getGeometry() != null);
 
-        assertEquals("Near 88 Tordesillas St, Salcedo Village, Makati (31 m)", text(screen, R.id.tvCurrentLocationAddress));
+        assertEquals("Near 88 Tordesillas St, Salcedo Village, Makati (31 m)", textOf(screen, R.id.tvCurrentLocationAddress));
         List<Point> ring = ((Polygon) map.getStyle().getSource("fill-source-id").getGeometry()).coordinates().get(0);
         assertEquals(4, ring.size());
         assertEquals(121.010, ring.get(0).longitude(), 1e-9);
@@ -95,22 +98,21 @@ public class ShowLocationByMapBoxActivityTest {
     @Test
     public void outsideTheFenceTheWarningFlashesWithTheDistance() {
         App.getInstance().setLocation(at(14.5503, 121.0497));
-        ShowLocationByMapBoxActivity screen = Robolectric.buildActivity(ShowLocationByMapBoxActivity.class).setup().get();
-        AppHost.runUntil(() -> screen.findViewById(R.id.clOutOfArea).getAnimation() != null);
-
+        ShowLocationByMapBoxActivity screen = open();
+        assertTrue(screen.findViewById(R.id.clOutOfArea).getAnimation() != null);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.clOutOfArea).getVisibility());
-        assertEquals("You are outside your delivery area, 3.0 km from its centre", text(screen, R.id.tvLocationToAreaDistance));
+        assertEquals("You are outside your delivery area, 3.0 km from its centre", textOf(screen, R.id.tvLocationToAreaDistance));
     }
 
     @Test
     public void myLocationRecentresOnTheRiderOrSaysThereIsNoFix() {
-        ShowLocationByMapBoxActivity screen = Robolectric.buildActivity(ShowLocationByMapBoxActivity.class).setup().get();
+        ShowLocationByMapBoxActivity screen = open();
         MapboxMap map = map(screen);
-        screen.findViewById(R.id.btn_my_location).performClick();
+        tap(screen.findViewById(R.id.btn_my_location));
         assertEquals("get location fail", ShadowToast.getTextOfLatestToast());
 
         App.getInstance().setLocation(at(14.5560, 121.0170));
-        screen.findViewById(R.id.btn_my_location).performClick();
+        tap(screen.findViewById(R.id.btn_my_location));
         assertEquals(14.5560, map.getCameraPosition().target.getLatitude(), 1e-9);
         assertEquals(121.0170, map.getCameraPosition().target.getLongitude(), 1e-9);
         assertTrue(map.getMarkers().size() > 0);

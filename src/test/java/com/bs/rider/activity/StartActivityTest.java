@@ -1,10 +1,7 @@
 package com.bs.rider.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.application.App;
@@ -37,16 +34,15 @@ public class StartActivityTest {
     @Test
     public void aCleanStartOpensTheLoginScreenWithThePublicParams() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Activity next = AppHost.next(start);
-        assertEquals(LoginActivity.class, next.getClass());
+        AppHost.startedActivity(LoginActivity.class);
         assertTrue(start.isFinishing());
         assertNotNull(App.publicParamsModel.getData().getJoinrider_url());
     }
 
     @Test
     public void aStoredUserOpensTheMainScreen() {
-        AppHost.logIn(server, "09171234567", "rider123");
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertEquals(MainActivity.class, AppHost.next(start).getClass());
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        AppHost.startedActivity(MainActivity.class);
     }
 }

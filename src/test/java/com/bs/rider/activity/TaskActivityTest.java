@@ -2,7 +2,6 @@ package com.bs.rider.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,14 +44,13 @@ public class TaskActivityTest {
         AppHost.logIn(server, phone, password);
         Intent intent = new Intent().putExtra("taskMoney", "3/40").putExtra("employee_type", employeeType).putExtra("is_fulltime", fullTime);
         TaskActivity screen = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
-        ViewGroup list = screen.findViewById(R.id.listView);
-        AppHost.runUntil(() -> list.getChildCount() > 0);
-        return list;
+        AppHost.runUntilSettled();
+        return screen.findViewById(R.id.listView);
     }
 
     @Test
     public void aWeeksQualifiedAndUnqualifiedCountsOpenItsOrders() {
-        ViewGroup list = open("09171234567", "rider123", "2", "1");
+        ViewGroup list = open(AppHost.PHONE, AppHost.PASSWORD, "2", "1");
         TaskActivity screen = (TaskActivity) list.getContext();
         assertEquals("3/40", ((TextView) screen.findViewById(R.id.tv_task)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.title_wd).getVisibility());
@@ -60,16 +58,15 @@ public class TaskActivityTest {
         String mistakeWeek = LocalDate.now().minusDays(15).with(DayOfWeek.MONDAY).toString();
         View row = row(list, mistakeWeek);
         assertTrue(row.findViewById(R.id.tv_u_done).isEnabled());
-        row.findViewById(R.id.tv_u_done).performClick();
-        Intent orders = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MyOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        AppHost.tap(row.findViewById(R.id.tv_u_done));
+        Intent orders = AppHost.startedActivity(MyOrderListActivity.class);
         assertEquals(mistakeWeek, orders.getStringExtra(MyOrderListActivity.KEY_START));
         assertEquals(LocalDate.parse(mistakeWeek).plusDays(6).toString(), orders.getStringExtra(MyOrderListActivity.KEY_END));
         assertEquals("2", orders.getStringExtra(MyOrderListActivity.KEY_MARK));
 
         View good = row(list, LocalDate.now().minusDays(8).with(DayOfWeek.MONDAY).toString());
-        good.findViewById(R.id.tv_done).performClick();
-        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra(MyOrderListActivity.KEY_MARK));
+        AppHost.tap(good.findViewById(R.id.tv_done));
+        assertEquals("1", AppHost.startedActivity(MyOrderListActivity.class).getStringExtra(MyOrderListActivity.KEY_MARK));
     }
 
     @Test

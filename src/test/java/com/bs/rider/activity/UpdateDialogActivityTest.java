@@ -3,7 +3,6 @@ package com.bs.rider.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +36,7 @@ public class UpdateDialogActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
         EventBus.getDefault().register(this);
     }
 
@@ -55,16 +54,17 @@ public class UpdateDialogActivityTest {
     /** The prompt as the profile's version check opens it. */
     private UpdateDialogActivity prompt() {
         MyInformationActivity profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
-        profile.findViewById(R.id.rl_version_update).performClick();
-        return AppHost.next(profile);
+        AppHost.runUntilSettled();
+        AppHost.tap(profile.findViewById(R.id.rl_version_update));
+        return AppHost.openStartedActivity();
     }
 
     @Test
     public void updatingOpensTheAppsStorePage() {
         UpdateDialogActivity prompt = prompt();
         assertEquals("Faster order list\nFixes for the COD remittance screen", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
-        prompt.findViewById(R.id.tv_sure).performClick();
-        Intent store = shadowOf(prompt).getNextStartedActivity();
+        AppHost.tap(prompt.findViewById(R.id.tv_sure));
+        Intent store = AppHost.startedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.bs.rider", store.getDataString());
         assertTrue(prompt.isFinishing());
@@ -73,7 +73,7 @@ public class UpdateDialogActivityTest {
     @Test
     public void cancellingTellsTheAppAndCloses() {
         UpdateDialogActivity prompt = prompt();
-        prompt.findViewById(R.id.tv_cancel).performClick();
+        AppHost.tap(prompt.findViewById(R.id.tv_cancel));
         assertTrue(events.contains("cancel_updateVersion"));
         assertTrue(prompt.isFinishing());
     }

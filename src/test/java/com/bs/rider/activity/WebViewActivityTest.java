@@ -1,6 +1,6 @@
 package com.bs.rider.activity;
 
-import static com.bs.rider.activity.LoginActivityTest.tap;
+import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -40,7 +38,7 @@ public class WebViewActivityTest {
     @Before
     public void setUp() {
         server = AppHost.startServer();
-        AppHost.logIn(server, "09171234567", "rider123");
+        AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
     @After
@@ -51,9 +49,9 @@ public class WebViewActivityTest {
     @Test
     public void theInvitePageSharesTheRidersInviteAndTheServerRecordsIt() {
         MyInformationActivity profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
-        AppHost.runUntil(() -> ((TextView) profile.findViewById(R.id.tv_user_income_rank)).getText().toString().startsWith("No."));
+        AppHost.runUntilSettled();
         tap(profile.findViewById(R.id.tv_refer_rider));
-        WebViewActivity web = AppHost.next(profile);
+        WebViewActivity web = AppHost.openStartedActivity();
         WebView page = web.findViewById(R.id.webview);
         String invite = server.url() + "/h5/invite?uid=1001";
         assertEquals(invite, shadowOf(page).getLastLoadedUrl());
@@ -61,10 +59,7 @@ public class WebViewActivityTest {
 
         // The page's share button calls the bridge; the app fetches the text and opens the share board.
         ((JsInterface) shadowOf(page).getJavascriptInterface("jsObject")).referFriendsToBeRiderShareInfo();
-        ListView[] shown = new ListView[1];
-        AppHost.runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
-                && (shown[0] = ((AlertDialog) dialog).getListView()) != null));
-        ListView board = shown[0];
+        ListView board = ((AlertDialog) AppHost.shownDialog("Copy Link")).getListView();
         assertEquals("Copy Link", board.getAdapter().getItem(2).toString());
         shadowOf(board).performItemClick(2);
         AppHost.runUntil(() -> fetch(invite).contains("shared your invite 1 time(s)"));

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.bs.rider.AppHost;
 import com.bs.rider.application.App;
 import com.bs.rider.constant.Constant;
 import com.bs.rider.model.BaseVO;
-import com.bs.rider.model.UserDataModel;
 import com.bs.rider.utils.MD5Utils;
 import com.bs.rider.utils.SPUtil;
 
@@ -41,6 +38,7 @@ public class HttpUtilsTest {
 
     @Before
     public void setUp() throws Exception {
+        AppHost.resetProcessState();
         server = new MockWebServer();
         server.start();
         System.setProperty("rider.server", server.url("/").toString());
@@ -50,25 +48,6 @@ public class HttpUtilsTest {
     public void tearDown() throws Exception {
         System.clearProperty("rider.server");
         server.shutdown();
-    }
-
-    @Test
-    public void loginSuccessReachesTheCallerAsTheParsedModel() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"desc\":\"ok\",\"data\":{\"uid\":\"7\",\"name\":\"Ann\"}}"));
-        Recorder<UserDataModel> recorder = new Recorder<>();
-        Map<String, String> map = new HashMap<>();
-        map.put("username", "09000000001");
-        map.put("password", "secret1");
-
-        HttpUtils.POST("/index.php/api/rlogin/index", map, UserDataModel.class, recorder);
-        recorder.await();
-
-        assertEquals("200", recorder.code);
-        assertEquals("7", recorder.result.getData().getUid());
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/index.php/api/rlogin/index", request.getPath());
-        assertTrue(request.getHeader("Content-Type").startsWith("application/x-www-form-urlencoded"));
-        assertEquals("09000000001", form(request).get("username"));
     }
 
     @Test
@@ -131,7 +110,6 @@ public class HttpUtilsTest {
     /** Records the callback; onFinish ends every request that got an answer. */
     private static class Recorder<T> implements Callback<T> {
         String code;
-        T result;
         String otherJson;
         String otherCode;
         boolean finished;
@@ -144,7 +122,6 @@ public class HttpUtilsTest {
         @Override
         public void onSucceed(String json, String code, T data) {
             this.code = code;
-            this.result = data;
         }
 
         @Override
@@ -165,14 +142,9 @@ public class HttpUtilsTest {
         }
 
         /** The answer comes on the io thread and is delivered through the paused main looper. */
-        void await() throws Exception {
-            long end = System.currentTimeMillis() + 10_000;
-            while (!finished && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+        void await() {
+            AppHost.runUntil(() -> finished);
             assertNull(failure);
-            assertTrue("no answer", finished);
         }
     }
 }

@@ -1,14 +1,11 @@
 package com.bs.rider.view.datepicker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bs.rider.model.HolidayListModel;
 import com.bs.rider.view.datepicker.calendars.DPCManager;
 
 import org.junit.Test;
@@ -17,15 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The month and selection rules HolidayActivity relies on: it moves the picker with
- * setDate(year, month), reads the picked day as an unpadded "year-month-day" key and looks that
- * key up in DPCManager, whose betweenDate decides whether leave may be applied for.
+ * The picker's multiple mode (TestActivity) and DPCManager's betweenDate, which decides whether
+ * HolidayActivity lets the rider apply for leave (its taps on days are tested with the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerTest {
@@ -47,40 +41,6 @@ public class DatePickerTest {
         view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-    }
-
-    @Test
-    public void tappedDayOfTheShownMonthIsReportedAsTheKeyHolidayActivityLooksUp() {
-        DatePicker picker = laidOutPicker();
-        List<String> picked = new ArrayList<>();
-        List<String> months = new ArrayList<>();
-        picker.setMode(DPMode.SINGLE);
-        picker.setOnDatePickedListener(picked::add);
-        picker.setOnDateChangedListener((year, month) -> months.add(year + "/" + month));
-
-        // February 2024 starts on a Thursday (column 4): the cell at column 4 of the third day
-        // row is the 15th.
-        picker.setDate(2024, 2);
-        tap(picker, 450, 450);
-        // The first cells of the first day row are before the 1st; the week names are no days.
-        tap(picker, 50, 250);
-        tap(picker, 450, 150);
-        assertEquals(Collections.singletonList("2024-2-15"), picked);
-
-        HolidayListModel.CalendarModel model = new HolidayListModel.CalendarModel();
-        DPCManager.getInstance().setData(Collections.singletonMap("2024-2-15", model));
-        assertSame(model, DPCManager.getInstance().getDateModel(picked.get(0)));
-
-        // March 2024 starts on a Friday, so the same cell is now the 14th; moving to the month
-        // already shown reports no change.
-        picker.setDate(2024, 3);
-        picker.setDate(2024, 3);
-        tap(picker, 450, 450);
-        assertEquals("2024-3-14", picked.get(1));
-        assertEquals(Arrays.asList("2024/2", "2024/3"), months);
-        // A new month's data replaces the old, so the old key is no longer found.
-        DPCManager.getInstance().setData(Collections.singletonMap("2024-3-14", model));
-        assertNull(DPCManager.getInstance().getDateModel("2024-2-15"));
     }
 
     @Test

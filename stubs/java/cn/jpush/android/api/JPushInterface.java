@@ -18,8 +18,4 @@ public class JPushInterface {
         alias = null;
         Log.i(TAG, "alias result: sequence=" + sequence + " alias=" + alias + " errorCode=0");
     }
-
-    public static String getAlias() {
-        return alias;
-    }
 }

@@ -20,9 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.jpush.android.api.JPushInterface;
 import riderserver.RiderServer;
 
 /** The login screen: logging in, the agreement and input rules, clearing fields, its links and the push alias. */
@@ -54,13 +54,13 @@ public class LoginActivityTest {
 
         MainActivity main = AppHost.openStartedActivity();
         assertTrue(login.isFinishing());
-        assertEquals("1001", JPushInterface.getAlias());
+        assertEquals("1001", lastAlias());
         AppHost.runUntil(() -> main.orderAdapter.getData().size() == 1);
         assertEquals("5001", main.orderAdapter.getItem(0).getOrder_id());
 
         // Opened again (as logging out does), the login screen unbinds the pushes from the rider.
         Robolectric.buildActivity(LoginActivity.class).setup();
-        assertNull(JPushInterface.getAlias());
+        assertEquals("null", lastAlias());
     }
 
     @Test
@@ -106,5 +106,14 @@ public class LoginActivityTest {
         Intent protocol = AppHost.startedActivity(WebViewActivity.class);
         assertEquals(login.getString(R.string.user_protocol), protocol.getStringExtra("title"));
         assertEquals(server.url() + "/h5/protocol", protocol.getStringExtra("url"));
+    }
+
+    /** The alias of the last alias result the push service reported. */
+    private static String lastAlias() {
+        String alias = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JPushInterface")) {
+            alias = item.msg.replaceAll(".* alias=(\\S*) .*", "$1");
+        }
+        return alias;
     }
 }

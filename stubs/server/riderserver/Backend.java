@@ -583,11 +583,9 @@ final class Backend {
         if (!x.located) return fail("Your location is unknown");
         Model.Place near = null;
         double best = 0.3;
-        for (Model.Place p : model.merchants.values()) if (Model.km(x.lat, x.lon, p.lat, p.lon) < best) {
-            best = Model.km(x.lat, x.lon, p.lat, p.lon);
-            near = p;
-        }
-        for (Model.Place p : model.customers.values()) if (Model.km(x.lat, x.lon, p.lat, p.lon) < best) {
+        List<Model.Place> places = new ArrayList<>(model.merchants.values());
+        places.addAll(model.customers.values());
+        for (Model.Place p : places) if (Model.km(x.lat, x.lon, p.lat, p.lon) < best) {
             best = Model.km(x.lat, x.lon, p.lat, p.lon);
             near = p;
         }

@@ -21,7 +21,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 
 final class Notices {
-    /** Key the app decrypts pushes with (DemoBackService) and key it encrypts location frames with (OldMainActivity). */
+    /** Key the app decrypts pushes with (DemoBackService) and key it encrypts location frames with (MainActivity, OldMainActivity). */
     static final String PUSH_KEY = "YOUR_AES_KEY_16B", LOCATION_KEY = "AES_KEY_16_BYTES", IV = "0000000000000000";
 
     private final Backend backend;

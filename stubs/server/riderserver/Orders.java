@@ -46,7 +46,6 @@ final class Orders {
         b.on("api/rider/rejectOrder", this::reject);
         b.on("api/rider/getRobOrderCount", r -> ok("", m("count", String.valueOf(robCount(r.rider)))));
         b.on("api/Rider/indexNewTwo", r -> mainList(r, false));
-        b.on("api/rider/indexNew", r -> mainList(r, false));
         b.on("api/rider/index", r -> mainList(r, true));
         b.on("api/rider/arriveShop", r -> step(r, Step.ACCEPTED, Step.AT_SHOP));
         b.on("api/rider/pickUp", r -> step(r, Step.AT_SHOP, Step.DELIVERING));
@@ -84,7 +83,6 @@ final class Orders {
         b.on("apiv1/rider.rob_config/index", r -> ok("", robConfig(r.rider)));
         b.on("apiv1/rider.rob_config/set", this::setRobConfig);
         b.on("api/quick_Message/getQuickMessageList", r -> withOrder(r, "order_id", o -> ok("", m("Im_user_id", contact(o, r).imId, "list", templates(o, r)))));
-        b.on("api/quick_Message/getQuickImMessageList", r -> withOrder(r, "order_id", o -> ok("", m("list", templates(o, r)))));
         b.on("api/quick_Message/sendQuickSms", r -> withOrder(r, "order_id", o -> {
             Object text = templates(o, r).stream().filter(t -> t.get("id").equals(r.get("message_id"))).map(t -> t.get("template_content")).findFirst().orElse(null);
             if (text == null) return fail("Unknown message template");
@@ -348,8 +346,7 @@ final class Orders {
                         "lon", String.valueOf(o.customer.lon), "lat", String.valueOf(o.customer.lat)),
                 "income", done ? m("total", money(o.income), "details", b.money.details(o)) : null,
                 "call_user", o.customerMessage == null ? null : m("message_id", o.customerMessage, "order_id", o.id, "user_mobile", o.customer.mobile),
-                "progress", progress(o), "operations", operations(o),
-                "order_log_list", o.log.stream().map(l -> m("text", l.title + ": " + l.text, "time_text", l.at.format(HM))).collect(Collectors.toList()));
+                "progress", progress(o), "operations", operations(o));
         if (!o.mistakes.isEmpty()) {
             data.put("mistake_type", "1");
             data.put("mistake_reason", o.mistakes.stream().map(k -> k.reason).collect(Collectors.joining("; ")));
@@ -428,19 +425,21 @@ final class Orders {
             list.removeIf(o -> !(o.finished != null ? o.finished : o.cancelled).format(Model.DAY).startsWith(month));
         }
         list.sort(Comparator.comparing((Order o) -> o.finished != null ? o.finished : o.cancelled).reversed());
-        List<Object> items = page(list, r, "page_size").stream().map(this::item).collect(Collectors.toList());
-        if (items.isEmpty()) return fail("300", "No more orders", null);
-        return ok("", m("list", items, "total_count", String.valueOf(list.size()), "page", r.get("page"),
-                "count", String.valueOf((list.size() + 9) / 10), "total1", "0", "total2", "0"));
+        return orderPage(list, r);
     }
 
     private Res mistakeOrders(Req r) {
         String month = r.get("month");
         List<Order> list = mine(r.rider, o -> o.step == Step.DONE && !o.mistakes.isEmpty() && o.finished.format(Model.DAY).startsWith(month));
         list.sort(Comparator.comparing((Order o) -> o.finished).reversed());
+        return orderPage(list, r);
+    }
+
+    /** The asked page of the history or the mistake list, with the number of matching orders; "300" past the last page. */
+    private Res orderPage(List<Order> list, Req r) {
         List<Object> items = page(list, r, "page_size").stream().map(this::item).collect(Collectors.toList());
         if (items.isEmpty()) return fail("300", "No more orders", null);
-        return ok("", m("list", items, "total_count", String.valueOf(list.size()), "page", r.get("page"), "count", String.valueOf((list.size() + 9) / 10)));
+        return ok("", m("list", items, "total_count", String.valueOf(list.size())));
     }
 
     private Res report(Req r, String key, String title) {

@@ -1,6 +1,6 @@
 // Stand-in for CalendarView: shows one month at a time through the RangeMonthView subclass named by
-// the layout attribute month_view (e.g. app:month_view="com.example.MyMonthView"), pages between
-// months and hands out the selected day range.
+// the layout's month_view attribute (no namespace, e.g. month_view="com.example.MyMonthView"),
+// pages between months and hands out the selected day range.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -20,18 +20,11 @@ public class CalendarView extends FrameLayout {
     private int month;
     private OnMonthChangeListener onMonthChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         String monthViewClass = null;
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("month_view".equals(attrs.getAttributeName(i))) monthViewClass = attrs.getAttributeValue(i);
-        }
-        if (monthViewClass == null) {
-            throw new IllegalStateException("CalendarView needs a month_view attribute naming a RangeMonthView subclass");
         }
         try {
             monthView = (RangeMonthView) Class.forName(monthViewClass).getConstructor(Context.class).newInstance(context);

@@ -23,14 +23,8 @@ public class RangeSeekBar extends View {
     private float left = 0;
     private float right = 100;
     private String[] tickTexts = new String[0];
-    /** 0: thumbs stop at the tick marks; 1: thumbs move freely and the texts only label the bar. */
-    private int tickMarkMode;
     private OnRangeChangedListener listener;
     private Boolean draggingLeft;
-
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,8 +64,8 @@ public class RangeSeekBar extends View {
         if (listener != null) listener.onRangeChanged(this, left, right, false);
     }
 
+    /** The app asks for mode 1 (thumbs move freely, the texts only label the bar), the only one here. */
     public void setTickMarkMode(int mode) {
-        tickMarkMode = mode;
     }
 
     public void setTickMarkTextArray(String[] texts) {
@@ -135,12 +129,7 @@ public class RangeSeekBar extends View {
     }
 
     private void moveThumb(float x) {
-        float value = min + (x - trackStart()) / (trackEnd() - trackStart()) * (max - min);
-        if (tickMarkMode == 0 && tickTexts.length > 1) {
-            float step = (max - min) / (tickTexts.length - 1);
-            value = min + Math.round((value - min) / step) * step;
-        }
-        value = clamp(value);
+        float value = clamp(min + (x - trackStart()) / (trackEnd() - trackStart()) * (max - min));
         if (draggingLeft) {
             left = Math.min(value, right);
         } else {

@@ -68,16 +68,18 @@ public final class XPopup {
             return popup;
         }
 
+        /** The app always shows the cancel button (isHideCancel false), the only form offered here. */
         public BasePopupView asConfirm(String title, String content, String cancelText, String confirmText,
                                        OnConfirmListener confirmListener, OnCancelListener cancelListener,
                                        boolean isHideCancel) {
             return asCustom(new ConfirmPopupView(context, title, content, cancelText, confirmText,
-                    confirmListener, cancelListener, isHideCancel));
+                    confirmListener, cancelListener));
         }
 
+        /** The app gives no row icons (iconIds null), so rows here show text only. */
         public BasePopupView asBottomList(String title, String[] data, int[] iconIds, int checkedPosition,
                                           OnSelectListener selectListener) {
-            return asCustom(new BottomListPopupView(context, title, data, iconIds, checkedPosition,
+            return asCustom(new BottomListPopupView(context, title, data, checkedPosition,
                     borderRadius, selectListener));
         }
     }

@@ -107,16 +107,8 @@ public class ShareAction {
         }
     }
 
+    /** The app's boards list only WeChat and Facebook, so a share goes to one of their apps. */
     private static String packageOf(SHARE_MEDIA platform) {
-        switch (platform) {
-            case WEIXIN:
-            case WEIXIN_CIRCLE:
-                return "com.tencent.mm";
-            case QQ:
-            case QZONE:
-                return "com.tencent.mobileqq";
-            default:
-                return "com.facebook.katana";
-        }
+        return platform == SHARE_MEDIA.WEIXIN ? "com.tencent.mm" : "com.facebook.katana";
     }
 }

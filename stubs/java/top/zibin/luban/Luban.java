@@ -16,7 +16,6 @@ import android.os.Looper;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -25,6 +24,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import okio.Okio;
 
 public final class Luban {
 
@@ -133,7 +134,7 @@ public final class Luban {
             byte[] data;
             try (InputStream in = file != null ? new FileInputStream(file) : context.getContentResolver().openInputStream(uri)) {
                 if (in == null) throw new IOException("Cannot open " + source);
-                data = readAll(in);
+                data = Okio.buffer(Okio.source(in)).readByteArray();
             }
             File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban");
             if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("Cannot create " + dir);
@@ -173,13 +174,6 @@ public final class Luban {
         private String name(String path, String extension) {
             if (renameListener != null) return renameListener.rename(path);
             return System.currentTimeMillis() + "_" + (count++) + extension;
-        }
-
-        private static byte[] readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-            return out.toByteArray();
         }
     }
 }

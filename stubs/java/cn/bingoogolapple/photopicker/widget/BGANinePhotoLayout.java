@@ -13,10 +13,6 @@ public class BGANinePhotoLayout extends NinePhotoGrid {
 
     private Delegate delegate;
 
-    public BGANinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGANinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

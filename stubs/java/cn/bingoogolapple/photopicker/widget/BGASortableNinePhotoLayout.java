@@ -18,10 +18,6 @@ public class BGASortableNinePhotoLayout extends NinePhotoGrid {
     private Delegate delegate;
     private int plusDrawableResId;
 
-    public BGASortableNinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         int directions = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;

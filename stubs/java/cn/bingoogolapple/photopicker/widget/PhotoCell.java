@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 
 public class PhotoCell extends FrameLayout {
 
-    public final ImageView image;
-    public final TextView label;
+    private final ImageView image;
+    final TextView label;
 
     public PhotoCell(Context context) {
         super(context);

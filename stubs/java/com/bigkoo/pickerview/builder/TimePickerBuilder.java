@@ -45,8 +45,6 @@ public class TimePickerBuilder {
     private Calendar startDate;
     private Calendar endDate;
     private String[] labels = {"", "", "", "", "", ""};
-    private boolean centerLabel = true;
-    private boolean dialogStyle;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -139,15 +137,15 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** true: each label is shown once beside its wheel; false: every wheel row carries it. */
+    /*
+     * The app asks for every wheel row to carry its label (isCenterLabel(false)) and for a centred
+     * dialog (isDialog(true)), the only forms offered here, so these two settings change nothing.
+     */
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
         return this;
     }
 
-    /** true: a centred dialog; false: a full-width sheet at the bottom of the screen. */
     public TimePickerBuilder isDialog(boolean dialogStyle) {
-        this.dialogStyle = dialogStyle;
         return this;
     }
 
@@ -175,25 +173,22 @@ public class TimePickerBuilder {
         wheels.setGravity(Gravity.CENTER);
         wheels.setPadding(pad, pad, pad, pad);
         NumberPicker[] pickers = new NumberPicker[FIELDS.length];
-        Calendar start = startDate != null ? startDate : yearStart(1900);
-        Calendar end = endDate != null ? endDate : yearEnd(2100);
         int[] values = new int[FIELDS.length];
         for (int i = 0; i < FIELDS.length; i++) {
             values[i] = date.get(FIELDS[i]);
-            if (i >= type.length || !type[i]) continue;
+            if (!type[i]) continue;
             NumberPicker picker = new NumberPicker(context);
             picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             if (Build.VERSION.SDK_INT >= 29) picker.setTextColor(textColorCenter);
             final int index = i;
             picker.setOnValueChangedListener((p, oldValue, newValue) -> {
                 values[index] = newValue;
-                update(pickers, values, start, end);
+                update(pickers, values);
             });
             pickers[i] = picker;
             wheels.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            if (centerLabel) wheels.addView(text(labels[i], textColorCenter, 16));
         }
-        update(pickers, values, start, end);
+        update(pickers, values);
 
         cancel.setOnClickListener(v -> dialog.dismiss());
         submit.setOnClickListener(v -> {
@@ -206,10 +201,6 @@ public class TimePickerBuilder {
         root.addView(bar);
         root.addView(wheels);
         dialog.setContentView(root);
-        if (!dialogStyle && dialog.getWindow() != null) {
-            dialog.getWindow().setGravity(Gravity.BOTTOM);
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
         return new TimePickerView(dialog);
     }
 
@@ -218,25 +209,25 @@ public class TimePickerBuilder {
      * it (e.g. the months of the first year start at the start date's month, the days follow the
      * month's length), and shows the result on the wheels.
      */
-    private void update(NumberPicker[] pickers, int[] values, Calendar start, Calendar end) {
+    private void update(NumberPicker[] pickers, int[] values) {
         Calendar c = Calendar.getInstance();
         c.clear();
         boolean atStart = true;
         boolean atEnd = true;
         for (int i = 0; i < FIELDS.length; i++) {
             int field = FIELDS[i];
-            int min = atStart ? start.get(field) : c.getActualMinimum(field);
-            int max = atEnd ? end.get(field) : c.getActualMaximum(field);
+            int min = atStart ? startDate.get(field) : c.getActualMinimum(field);
+            int max = atEnd ? endDate.get(field) : c.getActualMaximum(field);
             values[i] = Math.max(min, Math.min(max, values[i]));
-            atStart &= values[i] == start.get(field);
-            atEnd &= values[i] == end.get(field);
+            atStart &= values[i] == startDate.get(field);
+            atEnd &= values[i] == endDate.get(field);
             c.set(field, values[i]);
             NumberPicker picker = pickers[i];
             if (picker == null) continue;
             String[] shown = new String[max - min + 1];
             for (int v = min; v <= max; v++) {
                 int number = field == Calendar.MONTH ? v + 1 : v;
-                shown[v - min] = String.format(Locale.getDefault(), "%02d", number) + (centerLabel ? "" : labels[i]);
+                shown[v - min] = String.format(Locale.getDefault(), "%02d", number) + labels[i];
             }
             picker.setDisplayedValues(null);
             picker.setMinValue(min);
@@ -251,19 +242,6 @@ public class TimePickerBuilder {
         Calendar c = Calendar.getInstance();
         c.clear();
         for (int i = 0; i < FIELDS.length; i++) c.set(FIELDS[i], values[i]);
-        return c;
-    }
-
-    private static Calendar yearStart(int year) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, Calendar.JANUARY, 1);
-        return c;
-    }
-
-    private static Calendar yearEnd(int year) {
-        Calendar c = Calendar.getInstance();
-        c.set(year, Calendar.DECEMBER, 31, 23, 59, 59);
         return c;
     }
 

@@ -22,17 +22,15 @@ public class BottomListPopupView extends BottomPopupView {
 
     private final String title;
     private final String[] data;
-    private final int[] iconIds;
     private final int checkedPosition;
     private final int borderRadiusDp;
     private final OnSelectListener selectListener;
 
-    public BottomListPopupView(Context context, String title, String[] data, int[] iconIds, int checkedPosition,
+    public BottomListPopupView(Context context, String title, String[] data, int checkedPosition,
                                int borderRadiusDp, OnSelectListener selectListener) {
         super(context);
         this.title = title;
         this.data = data;
-        this.iconIds = iconIds;
         this.checkedPosition = checkedPosition;
         this.borderRadiusDp = borderRadiusDp;
         this.selectListener = selectListener;
@@ -58,9 +56,6 @@ public class BottomListPopupView extends BottomPopupView {
         for (int i = 0; i < data.length; i++) {
             final int position = i;
             TextView row = row(data[i]);
-            if (iconIds != null && i < iconIds.length) {
-                row.setCompoundDrawablesWithIntrinsicBounds(iconIds[i], 0, 0, 0);
-            }
             if (i == checkedPosition) {
                 row.setTextColor(XPopup.getPrimaryColor());
             }

@@ -24,10 +24,9 @@ public class ConfirmPopupView extends CenterPopupView {
     private final String confirmText;
     private final OnConfirmListener confirmListener;
     private final OnCancelListener cancelListener;
-    private final boolean hideCancel;
 
     public ConfirmPopupView(Context context, String title, String content, String cancelText, String confirmText,
-                            OnConfirmListener confirmListener, OnCancelListener cancelListener, boolean hideCancel) {
+                            OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         super(context);
         this.title = title;
         this.content = content;
@@ -35,7 +34,6 @@ public class ConfirmPopupView extends CenterPopupView {
         this.confirmText = confirmText;
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
-        this.hideCancel = hideCancel;
     }
 
     @Override
@@ -55,7 +53,6 @@ public class ConfirmPopupView extends CenterPopupView {
         box.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView cancel = text(cancelText, 15, Color.parseColor("#666666"), false);
-        cancel.setVisibility(hideCancel ? GONE : VISIBLE);
         cancel.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onCancel();

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class PhotoView extends uk.co.senab.photoview.PhotoView {
 
-    public PhotoView(Context context) {
-        super(context);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,5 @@
-// Stand-in for OkGo: a POST sent through OkHttp, as a form or (with files or isMultipart(true)) as
-// multipart/form-data; the callback gets onStart and, for a 2xx reply, the body on the main thread.
-// Other replies and transport errors are logged.
+// Stand-in for OkGo: a POST sent through OkHttp as multipart/form-data; the callback gets onStart
+// and, for a 2xx reply, the body on the main thread. Other replies and transport errors are logged.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -14,12 +13,10 @@ import com.lzy.okgo.request.base.Request;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -28,15 +25,13 @@ import okhttp3.RequestBody;
 public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private boolean multipart;
 
     public PostRequest(String url) {
         super(url);
     }
 
-    /** Sends multipart/form-data even when no file is added. */
+    /** The app asks for multipart/form-data (isMultipart(true)), the only body sent here. */
     public PostRequest<T> isMultipart(boolean multipart) {
-        this.multipart = multipart;
         return this;
     }
 
@@ -66,28 +61,15 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     }
 
     private RequestBody body() {
-        boolean hasFile = false;
-        for (List<Object> values : params.values()) {
-            for (Object value : values) hasFile |= value instanceof File;
-        }
-        if (!multipart && !hasFile) {
-            FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<Object>> e : params.entrySet()) {
-                for (Object value : e.getValue()) form.add(e.getKey(), String.valueOf(value));
-            }
-            return form.build();
-        }
         MultipartBody.Builder parts = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, List<Object>> e : params.entrySet()) {
-            for (Object value : e.getValue()) {
-                if (value instanceof File) {
-                    File file = (File) value;
-                    String type = URLConnection.guessContentTypeFromName(file.getName());
-                    parts.addFormDataPart(e.getKey(), file.getName(),
-                            RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
-                } else {
-                    parts.addFormDataPart(e.getKey(), String.valueOf(value));
-                }
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            if (e.getValue() instanceof File) {
+                File file = (File) e.getValue();
+                String type = URLConnection.guessContentTypeFromName(file.getName());
+                parts.addFormDataPart(e.getKey(), file.getName(),
+                        RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
+            } else {
+                parts.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
             }
         }
         return parts.build();

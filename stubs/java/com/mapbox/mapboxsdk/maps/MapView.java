@@ -14,10 +14,6 @@ public class MapView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final MapboxMap map = new MapboxMap(handler);
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

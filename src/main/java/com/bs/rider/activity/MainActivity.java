@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +37,8 @@ import com.bs.rider.R;
 import com.bs.rider.adapter.MainOrderListAdapter;
 import com.bs.rider.base.BaseActivity;
 import com.bs.rider.constant.Constant;
+import com.bs.rider.constant.UrlConsts;
+import com.bs.rider.enums.InstanceType;
 import com.bs.rider.model.ApplyRestModel;
 import com.bs.rider.model.ApplyWorkModel;
 import com.bs.rider.model.BaseVO;
@@ -235,7 +236,7 @@ public class MainActivity extends BaseActivity {
         map.put("uid", userDataModelData.getUid());
         map.put("type", "" + mType);
         map.put("page", "" + mpage);
-        HttpUtils.POST(1, "/index.php/api/Rider/indexNewTwo", map, false, NewMainPageModel.class, new Callback<NewMainPageModel>() {
+        HttpUtils.POST(1, UrlConsts.NEW_MAIN_PAGE_DATA_NEW, map, false, NewMainPageModel.class, new Callback<NewMainPageModel>() {
             @Override
             public void onStart() {
 
@@ -348,11 +349,11 @@ public class MainActivity extends BaseActivity {
                 if (ButtonUtils.isFastDoubleClick(R.id.iv_work, 1000) || workStatus == null) return;
                 if (workStatus.isWorking()) {
                     mNumber = 1;
-                    applyRest();
+                    changeWorkStatus(false);
                 } else {
                     XPopupUtils.popNoticeAtCenter(this, true, "", getString(R.string.sure_to_work), getString(R.string.cancel_1), getString(R.string.sure_1), null, v -> {
                         mNumber = 1;
-                        applyWork();
+                        changeWorkStatus(true);
                     });
                 }
                 break;
@@ -396,7 +397,7 @@ public class MainActivity extends BaseActivity {
      * Asks the rider to confirm the step with the server's message, then sends it.
      */
     void ButtonComfig(final NewMainPageModel.DataBean.ListBean.OperationsBean operationsBean, final String orderId) {
-        if (operationsBean == null || !isValidContext()) {
+        if (!isValidContext()) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -495,7 +496,7 @@ public class MainActivity extends BaseActivity {
         map.put("uid", userDataModelData.getUid());
         map.put("order_id", orderId);
         map.put("arrive_time", arriveTime);
-        HttpUtils.POST(1, "/index.php/api/rider/modifyArriveTime", map, false, BaseVO.class, new Callback<BaseVO>() {
+        HttpUtils.POST(1, UrlConsts.MODIFY_ARRIVE_TIME, map, false, BaseVO.class, new Callback<BaseVO>() {
             @Override
             public void onStart() {
 
@@ -545,7 +546,7 @@ public class MainActivity extends BaseActivity {
         map.put("uid", userDataModelData.getUid());
         map.put("code", dialog.getCheckCode());
         map.put("d_order_id", orderId);
-        HttpUtils.POST(1, "api/rider/checkCode", map, false, BaseVO.class, new OperationCallback(this, orderType, operationsBean, orderId, dialog));
+        HttpUtils.POST(1, UrlConsts.CHECK_CODE, map, false, BaseVO.class, new OperationCallback(this, orderType, operationsBean, orderId, dialog));
     }
 
     /**
@@ -571,23 +572,23 @@ public class MainActivity extends BaseActivity {
     // ---- badges, work status, popups --------------------------------------------------------
 
     private void getRobOrderCount() {
-        loadBadge("/index.php/api/rider/getRobOrderCount", tv_rob_num);
+        loadBadge(InstanceType.BASE_URL, UrlConsts.ROB_ORDER_COUNT, tv_rob_num);
     }
 
     private void getMessageCount() {
-        loadBadge("api/Message/getCounts", tv_message_num);
+        loadBadge(InstanceType.IM_URL, UrlConsts.IM_MESSAGE_COUNT, tv_message_num);
     }
 
     /**
      * Shows the count the endpoint answers (data.count) on the badge.
      */
-    private void loadBadge(String url, final TextView badge) {
+    private void loadBadge(@InstanceType int instance, String url, final TextView badge) {
         if (userDataModelData == null) {
             return;
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, url, map, false, null, new Callback() {
+        HttpUtils.POST(instance, url, map, false, null, new Callback() {
             @Override
             public void onStart() {
 
@@ -634,7 +635,7 @@ public class MainActivity extends BaseActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, "/index.php/api/Rider/getSignStatus", map, false, WorkStatusModel.class, new Callback<WorkStatusModel>() {
+        HttpUtils.POST(1, UrlConsts.GETSIGNSTATUS, map, false, WorkStatusModel.class, new Callback<WorkStatusModel>() {
             @Override
             public void onStart() {
 
@@ -669,16 +670,19 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    /* start work */
-    private void applyWork() {
+    /**
+     * Starts work (true, "status" 1) or a rest (false, "status" 0). A 400 answer lists warnings;
+     * confirming one sends the request again with the attempt count one higher.
+     */
+    private void changeWorkStatus(final boolean work) {
         if (userDataModelData == null) {
             return;
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
         map.put("number", String.valueOf(mNumber));
-        map.put("status", "1");
-        HttpUtils.POST(1, "/index.php/api/Rider/changeWorkStatusNew", map, false, BaseVO.class, new Callback<BaseVO>() {
+        map.put("status", work ? "1" : "0");
+        HttpUtils.POST(1, UrlConsts.CHANGEWORKSTATUSNEW, map, false, BaseVO.class, new Callback<BaseVO>() {
             @Override
             public void onSucceed(String json, String code, BaseVO baseVO) {
                 EventBus.getDefault().post(new EventBusModel("Refresh_GARB_and_work_display_status"));
@@ -686,74 +690,36 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onOtherStatus(String json, String code) {
-                if (code.equals("400") && !TextUtils.isEmpty(json)) {
+                if (!code.equals("400") || TextUtils.isEmpty(json)) {
+                    return;
+                }
+                View.OnClickListener retry = v -> {
+                    mNumber++;
+                    changeWorkStatus(work);
+                };
+                if (work) {
                     ApplyWorkModel applyWorkModel = new Gson().fromJson(json, ApplyWorkModel.class);
                     if (applyWorkModel != null && applyWorkModel.isDataNoNull() && applyWorkModel.getData().isErrorListNoNull()) {
                         for (ApplyWorkModel.DataBean.ErrorBean errorBean : applyWorkModel.getData().getError()) {
-                            // Confirming sends the request again with the attempt count one higher.
-                            XPopupUtils.popNoticeAtCenter(mActivity, false, "", errorBean.getContent(), "", getString(R.string.sure_1), null, v -> {
-                                mNumber++;
-                                applyWork();
-                            });
+                            XPopupUtils.popNoticeAtCenter(mActivity, false, "", errorBean.getContent(), "", getString(R.string.sure_1), null, retry);
                         }
                     }
+                    return;
                 }
-            }
-
-            @Override
-            public void onFailed(Throwable e) {
-
-            }
-
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish() {
-            }
-        });
-    }
-
-    /* take a rest */
-    private void applyRest() {
-        if (userDataModelData == null) {
-            return;
-        }
-        Map<String, String> map = new HashMap<>();
-        map.put("uid", userDataModelData.getUid());
-        map.put("number", String.valueOf(mNumber));
-        map.put("status", "0");
-        HttpUtils.POST(1, "/index.php/api/Rider/changeWorkStatusNew", map, false, BaseVO.class, new Callback<BaseVO>() {
-            @Override
-            public void onSucceed(String json, String code, BaseVO baseVO) {
-                EventBus.getDefault().post(new EventBusModel("Refresh_GARB_and_work_display_status"));
-            }
-
-            @Override
-            public void onOtherStatus(String json, String code) {
-                if (code.equals("400") && !TextUtils.isEmpty(json)) {
-                    ApplyRestModel applyRestModel = new Gson().fromJson(json, ApplyRestModel.class);
-                    if (applyRestModel != null && applyRestModel.isDataNoNull() && applyRestModel.getData().isErrorListNoNull()) {
-                        for (ApplyRestModel.DataBean.ErrorBean errorBean : applyRestModel.getData().getError()) {
-                            if (errorBean.isTypeNoNull() && errorBean.isContentNoNull()) {
-                                switch (errorBean.getType()) {
-                                    case "1":// this rest reached its minimum length
-                                        XPopupUtils.popNoticeAtCenter(mActivity, true, "", errorBean.getContent(), getString(R.string.cancel_1), getString(R.string.sure_1), null, v -> {
-                                            mNumber++;
-                                            applyRest();
-                                        });
-                                        break;
-                                    case "2":// today's rest time is used up
-                                        XPopupUtils.popNoticeAtCenter2(mActivity, true, "", errorBean.getContent(), getString(R.string.sure_1), getString(R.string.cancel_1), v -> {
-                                            mNumber++;
-                                            applyRest();
-                                        }, null);
-                                        break;
-                                    default:// no rest possible now
-                                        XPopupUtils.popNoticeAtCenter(mActivity, false, "", errorBean.getContent(), "", getString(R.string.sure_1), null, null);
-                                        break;
-                                }
+                ApplyRestModel applyRestModel = new Gson().fromJson(json, ApplyRestModel.class);
+                if (applyRestModel != null && applyRestModel.isDataNoNull() && applyRestModel.getData().isErrorListNoNull()) {
+                    for (ApplyRestModel.DataBean.ErrorBean errorBean : applyRestModel.getData().getError()) {
+                        if (errorBean.isTypeNoNull() && errorBean.isContentNoNull()) {
+                            switch (errorBean.getType()) {
+                                case "1":// this rest reached its minimum length
+                                    XPopupUtils.popNoticeAtCenter(mActivity, true, "", errorBean.getContent(), getString(R.string.cancel_1), getString(R.string.sure_1), null, retry);
+                                    break;
+                                case "2":// today's rest time is used up
+                                    XPopupUtils.popNoticeAtCenter2(mActivity, true, "", errorBean.getContent(), getString(R.string.sure_1), getString(R.string.cancel_1), retry, null);
+                                    break;
+                                default:// no rest possible now
+                                    XPopupUtils.popNoticeAtCenter(mActivity, false, "", errorBean.getContent(), "", getString(R.string.sure_1), null, null);
+                                    break;
                             }
                         }
                     }
@@ -772,6 +738,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+
             }
         });
     }
@@ -785,7 +752,7 @@ public class MainActivity extends BaseActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, "api/rider/canPop", map, false, null, new Callback() {
+        HttpUtils.POST(1, UrlConsts.CAN_POP, map, false, null, new Callback() {
             @Override
             public void onStart() {
 
@@ -818,7 +785,7 @@ public class MainActivity extends BaseActivity {
     private void taskPopup() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, "/index.php/api/rider/taskPopup", map, false, PopupDataVO.class, new Callback<PopupDataVO>() {
+        HttpUtils.POST(1, UrlConsts.TASK_POPUP, map, false, PopupDataVO.class, new Callback<PopupDataVO>() {
             @Override
             public void onStart() {
 
@@ -859,7 +826,7 @@ public class MainActivity extends BaseActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        HttpUtils.POST(1, "/index.php/api/rider/riderCancelOrderPop", map, false, PopCancelOrderBean.class, new Callback<PopCancelOrderBean>() {
+        HttpUtils.POST(1, UrlConsts.RIDER_CANCEL_ORDER_POP, map, false, PopCancelOrderBean.class, new Callback<PopCancelOrderBean>() {
             @Override
             public void onStart() {
 
@@ -900,7 +867,7 @@ public class MainActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
         map.put("d_order_id", orderId == null ? "" : orderId);
-        HttpUtils.POST(1, "api/rider/remindInfo", map, false, RemindInfoModel.class, new Callback<RemindInfoModel>() {
+        HttpUtils.POST(1, UrlConsts.REMIND_INFO, map, false, RemindInfoModel.class, new Callback<RemindInfoModel>() {
             @Override
             public void onStart() {
 
@@ -935,32 +902,7 @@ public class MainActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
         map.put("d_order_ids", orderIds);
-        HttpUtils.POST(1, "api/rider/updateRemindInfo", map, false, BaseVO.class, new Callback<BaseVO>() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onSucceed(String json, String code, BaseVO baseVO) {
-
-            }
-
-            @Override
-            public void onOtherStatus(String json, String code) {
-
-            }
-
-            @Override
-            public void onFailed(Throwable throwable) {
-
-            }
-
-            @Override
-            public void onFinish() {
-
-            }
-        });
+        HttpUtils.POST(1, UrlConsts.UPDATE_REMIND_INFO, map, false, null, null);
     }
 
     private void initLogoutDialog() {
@@ -1044,32 +986,7 @@ public class MainActivity extends BaseActivity {
         map.put("uid", userDataModelData.getUid());
         map.put("lon", lon);
         map.put("lat", lat);
-        HttpUtils.POST(1, "/index.php/api/rider/postPosition", map, false, null, new Callback() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onSucceed(String json, String code, Object data) {
-                Log.i("lyk", "position uploaded");
-            }
-
-            @Override
-            public void onOtherStatus(String json, String code) {
-
-            }
-
-            @Override
-            public void onFailed(Throwable throwable) {
-
-            }
-
-            @Override
-            public void onFinish() {
-
-            }
-        });
+        HttpUtils.POST(1, UrlConsts.SEND_CURRENT_LOCATION, map, false, null, null);
     }
 
     /**

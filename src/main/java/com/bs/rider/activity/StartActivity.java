@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.bs.rider.application.App;
 import com.bs.rider.base.BaseViewBindingActivity;
 import com.bs.rider.constant.Constant;
+import com.bs.rider.constant.UrlConsts;
 import com.bs.rider.databinding.ActivityStartBinding;
 import com.bs.rider.model.PublicParamsModel;
 import com.bs.rider.utils.SPUtil;
@@ -28,7 +29,7 @@ public class StartActivity extends BaseViewBindingActivity<ActivityStartBinding>
         super.onCreate(savedInstanceState);
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
-        HttpUtils.POST("/index.php/api/takeout/publicParams", params, PublicParamsModel.class, new Callback<PublicParamsModel>() {
+        HttpUtils.POST(UrlConsts.PUBLIC_PARAMS, params, PublicParamsModel.class, new Callback<PublicParamsModel>() {
             @Override
             public void onStart() {
 

@@ -16,10 +16,6 @@ public class ApplyRestModel extends BaseVO {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public boolean isDataNoNull() {
         return data != null;
     }
@@ -30,10 +26,6 @@ public class ApplyRestModel extends BaseVO {
 
         public List<ErrorBean> getError() {
             return error;
-        }
-
-        public void setError(List<ErrorBean> error) {
-            this.error = error;
         }
 
         public boolean isErrorListNoNull() {
@@ -49,16 +41,8 @@ public class ApplyRestModel extends BaseVO {
                 return type;
             }
 
-            public void setType(String type) {
-                this.type = type;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public boolean isTypeNoNull() {

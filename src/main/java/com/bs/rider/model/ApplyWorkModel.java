@@ -14,10 +14,6 @@ public class ApplyWorkModel extends BaseVO {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public boolean isDataNoNull() {
         return data != null;
     }
@@ -30,10 +26,6 @@ public class ApplyWorkModel extends BaseVO {
             return error;
         }
 
-        public void setError(List<ErrorBean> error) {
-            this.error = error;
-        }
-
         public boolean isErrorListNoNull() {
             return error != null && !error.isEmpty();
         }
@@ -44,10 +36,6 @@ public class ApplyWorkModel extends BaseVO {
 
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
         }
     }

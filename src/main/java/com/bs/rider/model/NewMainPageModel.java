@@ -184,7 +184,6 @@ public class NewMainPageModel extends BaseVO {
              * 预约单提示（HTML）
              */
             public String pre_order_tips;
-            public List<OrderLogList> order_log_list;
 
             public String getOrder_id() {
                 return order_id;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 public class BaseCommonUtils {
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.dip2px(context, dp);
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {

@@ -10,7 +10,7 @@ public class ButtonUtils {
     private static int lastButtonId = -1;
 
     /**
-     * True when any button was tapped less than 500 ms ago.
+     * True when the previous check without a button id was less than 500 ms ago.
      */
     public static boolean isFastDoubleClick() {
         return isFastDoubleClick(-1, DEFAULT_DIFF);

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Common helpers: toasts, strings, sizes, phone, maps, sounds and device facts.
+ * Common utilities: toasts, strings, sizes, phone, maps, sounds and device facts.
  */
 public class CommentUtil {
 
@@ -55,8 +55,7 @@ public class CommentUtil {
      * Milliseconds as "mm:ss", e.g. 75000 gives "01:15".
      */
     public static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+        return StringUtils.formatTime(millis);
     }
 
     /**

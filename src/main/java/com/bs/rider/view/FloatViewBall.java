@@ -21,10 +21,6 @@ public class FloatViewBall extends AppCompatImageView {
     private float mStartY;
     private boolean mMoved;
 
-    public FloatViewBall(Context context) {
-        this(context, null);
-    }
-
     public FloatViewBall(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -24,10 +24,6 @@ public class TIMMentionEditText extends AppCompatEditText {
     private int mRemoveStart = -1;
     private int mRemoveEnd;
 
-    public TIMMentionEditText(Context context) {
-        this(context, null);
-    }
-
     public TIMMentionEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {

@@ -18,10 +18,6 @@ public class WarpLinearLayout extends ViewGroup {
     private final int mSpacing;
     private int mGrivate;
 
-    public WarpLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public WarpLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpacing = (int) (SPACING_DP * context.getResources().getDisplayMetrics().density + 0.5f);

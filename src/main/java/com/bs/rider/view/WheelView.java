@@ -9,14 +9,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Vertical wheel over a WheelAdapter's items: the current item sits between two lines in the
  * middle with two neighbours above and below. Dragging moves through the items; on release the
- * wheel settles on the item nearest the middle. Changing listeners get every change of the
- * current item, scrolling listeners the start and end of each drag.
+ * wheel settles on the item nearest the middle.
  */
 public class WheelView extends View {
 
@@ -26,19 +22,12 @@ public class WheelView extends View {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int mItemHeight;
-    private final List<OnWheelChangedListener> mChangingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> mScrollingListeners = new ArrayList<>();
     private WheelAdapter mAdapter;
     private int mCurrentItem;
     /** How far the items are drawn below their resting place, in pixels. */
     private float mOffset;
     private float mLastY;
-    private boolean mScrolling;
     private ValueAnimator mSettle;
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,26 +53,8 @@ public class WheelView extends View {
         }
         index = Math.max(0, Math.min(mAdapter.getItemsCount() - 1, index));
         mOffset = 0;
-        changeItem(index);
-        invalidate();
-    }
-
-    public void addChangingListener(OnWheelChangedListener listener) {
-        mChangingListeners.add(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        mScrollingListeners.add(listener);
-    }
-
-    private void changeItem(int index) {
-        int old = mCurrentItem;
         mCurrentItem = index;
-        if (old != index) {
-            for (OnWheelChangedListener listener : mChangingListeners) {
-                listener.onChanged(this, old, index);
-            }
-        }
+        invalidate();
     }
 
     @Override
@@ -133,12 +104,6 @@ public class WheelView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!mScrolling) {
-                    mScrolling = true;
-                    for (OnWheelScrollListener listener : mScrollingListeners) {
-                        listener.onScrollingStarted(this);
-                    }
-                }
                 scrollBy(event.getY() - mLastY);
                 mLastY = event.getY();
                 return true;
@@ -170,7 +135,7 @@ public class WheelView extends View {
         if (item == last) {
             mOffset = Math.max(mOffset, 0);
         }
-        changeItem(item);
+        mCurrentItem = item;
         invalidate();
     }
 
@@ -182,11 +147,5 @@ public class WheelView extends View {
             invalidate();
         });
         mSettle.start();
-        if (mScrolling) {
-            mScrolling = false;
-            for (OnWheelScrollListener listener : mScrollingListeners) {
-                listener.onScrollingFinished(this);
-            }
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.bs.rider.activity;
 import static com.bs.rider.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -87,10 +88,12 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theContactDispatchButtonOfAnOrderOpensItsDispatcherChat() {
+    public void theDispatcherButtonsOfAnOrderOpenItsDispatchChat() {
         AppHost.signIn(server);
         AppHost.grabOrder(server, "5001");
         MainActivity main = MainActivityTest.openMain().get();
+        tap(main.getWindow().getDecorView(), "Contact dispatcher");
+        assertTrue(AppHost.startedActivity(ChatActivity.class).getExtras().toString().contains("dispatch-5001"));
         RecyclerView orders = main.findViewById(R.id.order_pickup_recyclerView);
         tap(orders.getChildAt(0).findViewById(R.id.tv_contact_manage));
         ChatActivity chat = AppHost.openStartedActivity();

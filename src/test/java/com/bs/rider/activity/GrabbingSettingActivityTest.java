@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +75,7 @@ public class GrabbingSettingActivityTest {
         Dialog range = shownDialog("Up to 2km");
         assertTrue(shown(range.getWindow().getDecorView()).startsWith("Delivery distance\nUnlimited\nUnlimited\nUp to 2km\n2km-5km"));
         tap(range.findViewById(R.id.tvSetting2));
-        assertEquals("0km-2km", ((TextView) range.findViewById(R.id.tvSettingSelectedInfo)).getText().toString());
+        assertEquals("0km-2km", AppHost.textOf(range, R.id.tvSettingSelectedInfo));
         tap(range.findViewById(R.id.tvSettingSave));
         waitForRow(settings, 1, "Delivery distance\nUp to 2km");
         assertFalse(range.isShowing());

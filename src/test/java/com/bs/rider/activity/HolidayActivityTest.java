@@ -140,6 +140,6 @@ public class HolidayActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return AppHost.textOf(screen, id);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
@@ -99,7 +98,7 @@ public class LoginActivityTest {
 
         tap(login.mViewBing.btAskJoinIn);
         WebViewActivity join = AppHost.openStartedActivity();
-        assertEquals("Join us", ((TextView) join.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Join us", AppHost.textOf(join, R.id.tv_title));
         assertEquals(server.url() + "/h5/join", shadowOf((WebView) join.findViewById(R.id.webview)).getLastLoadedUrl());
 
         tap(login.mViewBing.userProtocol);

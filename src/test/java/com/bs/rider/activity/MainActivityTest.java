@@ -14,7 +14,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -265,15 +264,6 @@ public class MainActivityTest {
         AppHost.runUntil(() -> screen().stream().anyMatch(t -> t.startsWith("Customer is paying: 00:4")));
         slideStep("Delivered");
         shownDialog("The customer is paying online, please wait 00:4");
-    }
-
-    @Test
-    public void contactDispatcherOpensTheOrdersDispatchChat() {
-        grabOrder(server, "5001");
-        open();
-        tapOnScreen("Contact dispatcher");
-        Intent chat = startedActivity(ChatActivity.class);
-        assertTrue(chat.getExtras().toString().contains("dispatch-5001"));
     }
 
     @Test

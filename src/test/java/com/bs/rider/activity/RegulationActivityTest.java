@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,7 @@ public class RegulationActivityTest {
         RegulationInfoActivity rule = AppHost.openStartedActivity();
         AppHost.runUntilSettled();
         assertEquals("Signing in and resting", title(rule));
-        String content = ((TextView) rule.findViewById(R.id.tv_content)).getText().toString();
+        String content = AppHost.textOf(rule, R.id.tv_content);
         assertTrue(content, content.startsWith("Sign in within 10 minutes of your shift start."));
         assertEquals(View.GONE, rule.findViewById(R.id.rl_regulation_read).getVisibility());
         AppHost.tap(rule.findViewById(R.id.base_back_tv));

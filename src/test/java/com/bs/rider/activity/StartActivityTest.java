@@ -1,10 +1,6 @@
 package com.bs.rider.activity;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import com.bs.rider.AppHost;
-import com.bs.rider.application.App;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import riderserver.RiderServer;
 
-/** The launcher: public params loaded, then login or the main screen depending on the stored user. */
+/** The launcher with a stored user (a clean start, to the login screen, is LoginActivityTest's way in). */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -29,14 +25,6 @@ public class StartActivityTest {
     @After
     public void tearDown() {
         server.shutdown();
-    }
-
-    @Test
-    public void aCleanStartOpensTheLoginScreenWithThePublicParams() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppHost.startedActivity(LoginActivity.class);
-        assertTrue(start.isFinishing());
-        assertNotNull(App.publicParamsModel.getData().getJoinrider_url());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class TaskActivityTest {
     public void aWeeksQualifiedAndUnqualifiedCountsOpenItsOrders() {
         ViewGroup list = open(AppHost.PHONE, AppHost.PASSWORD, "2", "1");
         TaskActivity screen = (TaskActivity) list.getContext();
-        assertEquals("3/40", ((TextView) screen.findViewById(R.id.tv_task)).getText().toString());
+        assertEquals("3/40", AppHost.textOf(screen, R.id.tv_task));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.title_wd).getVisibility());
         // Order 4006, delivered 15 days ago, has mistakes; order 4005, 8 days ago, has none.
         String mistakeWeek = LocalDate.now().minusDays(15).with(DayOfWeek.MONDAY).toString();
@@ -77,7 +77,7 @@ public class TaskActivityTest {
         View latest = list.getChildAt(0);
         assertEquals(View.GONE, latest.findViewById(R.id.tv_working).getVisibility());
         assertEquals(((TextView) latest.findViewById(R.id.tv_grand_total)).getText().toString(),
-                ((TextView) screen.findViewById(R.id.tv_task)).getText().toString());
+                AppHost.textOf(screen, R.id.tv_task));
     }
 
     private static View row(ViewGroup list, String weekStart) {

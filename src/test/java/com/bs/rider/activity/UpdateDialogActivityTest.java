@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
@@ -62,7 +61,7 @@ public class UpdateDialogActivityTest {
     @Test
     public void updatingOpensTheAppsStorePage() {
         UpdateDialogActivity prompt = prompt();
-        assertEquals("Faster order list\nFixes for the COD remittance screen", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Faster order list\nFixes for the COD remittance screen", AppHost.textOf(prompt, R.id.tv_content));
         AppHost.tap(prompt.findViewById(R.id.tv_sure));
         Intent store = AppHost.startedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -1,4 +1,5 @@
-// Stand-in for UIWidget's RadiusEditText: an EditText drawing a rounded background.
+// Stand-in for UIWidget's RadiusEditText: a plain EditText (the app's layouts set none of the
+// radius attributes, so its android:background is drawn as given).
 package com.aries.ui.view.radius;
 
 import android.content.Context;
@@ -8,12 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 public class RadiusEditText extends AppCompatEditText {
 
-    public RadiusEditText(Context context) {
-        this(context, null);
-    }
-
     public RadiusEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new RadiusViewDelegate(this, attrs);
     }
 }

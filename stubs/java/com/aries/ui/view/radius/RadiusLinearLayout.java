@@ -1,4 +1,5 @@
-// Stand-in for UIWidget's RadiusLinearLayout: a LinearLayout drawing a rounded background.
+// Stand-in for UIWidget's RadiusLinearLayout: a plain LinearLayout (the app's layouts set none of
+// the radius attributes, so its android:background is drawn as given).
 package com.aries.ui.view.radius;
 
 import android.content.Context;
@@ -7,12 +8,7 @@ import android.widget.LinearLayout;
 
 public class RadiusLinearLayout extends LinearLayout {
 
-    public RadiusLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public RadiusLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new RadiusViewDelegate(this, attrs);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for UIWidget's RadiusTextView: a TextView drawing a rounded background whose colours
-// the activity changes through getDelegate().
+// Stand-in for UIWidget's RadiusTextView: a TextView whose background and text colours the
+// activity changes through getDelegate() (the app's layouts set none of the radius attributes).
 package com.aries.ui.view.radius;
 
 import android.content.Context;
@@ -9,15 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class RadiusTextView extends AppCompatTextView {
 
-    private final RadiusViewDelegate delegate;
-
-    public RadiusTextView(Context context) {
-        this(context, null);
-    }
+    private final RadiusViewDelegate delegate = new RadiusViewDelegate(this);
 
     public RadiusTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        delegate = new RadiusViewDelegate(this, attrs);
     }
 
     public RadiusViewDelegate getDelegate() {

@@ -25,7 +25,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int TYPE_FOOTER = 0x333;
 
     protected Context mContext;
-    protected List<T> mData;
+    private List<T> mData;
     private final int mLayoutResId;
     private View mEmptyView;
     private View mFooterView;

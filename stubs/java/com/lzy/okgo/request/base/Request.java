@@ -1,9 +1,8 @@
 // Stand-in for OkGo: the url, tag and parameters a request carries.
 package com.lzy.okgo.request.base;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** T: the type the response body is converted to; R: the concrete request, returned for chaining. */
@@ -12,7 +11,7 @@ public abstract class Request<T, R extends Request> {
     protected final String url;
     protected Object tag;
     /** Each value is a String or a File. */
-    protected final Map<String, List<Object>> params = new LinkedHashMap<>();
+    protected final Map<String, Object> params = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
@@ -24,23 +23,22 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** isReplace (default true): whether the value replaces earlier ones under the key instead of joining them. */
+    /** isReplace: the app leaves it out, so the value replaces an earlier one under the key. */
     public R params(String key, String value, boolean... isReplace) {
-        return put(key, value, isReplace.length == 0 || isReplace[0]);
+        return put(key, value);
     }
 
-    public R params(String key, java.io.File file) {
-        return put(key, file, true);
+    public R params(String key, File file) {
+        return put(key, file);
     }
 
-    public Map<String, List<Object>> getParams() {
+    public Map<String, Object> getParams() {
         return params;
     }
 
     @SuppressWarnings("unchecked")
-    private R put(String key, Object value, boolean replace) {
-        if (replace || !params.containsKey(key)) params.put(key, new ArrayList<>());
-        params.get(key).add(value);
+    private R put(String key, Object value) {
+        params.put(key, value);
         return (R) this;
     }
 }

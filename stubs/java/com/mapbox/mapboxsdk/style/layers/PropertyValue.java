@@ -2,8 +2,8 @@
 package com.mapbox.mapboxsdk.style.layers;
 
 public class PropertyValue<T> {
-    public final String name;
-    public final T value;
+    final String name;
+    final T value;
 
     PropertyValue(String name, T value) {
         this.name = name;

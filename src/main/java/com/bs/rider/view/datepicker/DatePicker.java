@@ -48,10 +48,6 @@ public class DatePicker extends View {
     private OnDateChangedListener mOnDateChangedListener;
     private int mDownDay;
 
-    public DatePicker(Context context) {
-        this(context, null);
-    }
-
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         Calendar today = Calendar.getInstance();

@@ -23,10 +23,6 @@ public class MaterialSpinner extends AppCompatTextView {
     @SuppressWarnings("rawtypes")
     private OnItemSelectedListener mListener;
 
-    public MaterialSpinner(Context context) {
-        this(context, null);
-    }
-
     public MaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> showDropDown());

@@ -20,10 +20,6 @@ public class VerticalStepViewIndicator extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mRadius;
 
-    public VerticalStepViewIndicator(Context context) {
-        this(context, null);
-    }
-
     public VerticalStepViewIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -6,32 +6,25 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bs.rider.R;
+import com.bs.rider.activity.TestActivity;
 import com.bs.rider.view.datepicker.calendars.DPCManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
+import java.util.Set;
 
 /**
- * The picker's multiple mode (TestActivity) and DPCManager's betweenDate, which decides whether
- * HolidayActivity lets the rider apply for leave (its taps on days are tested with the screen).
+ * The picker's multiple mode as TestActivity shows it, and DPCManager's betweenDate, which decides
+ * whether HolidayActivity lets the rider apply for leave (its taps on days are tested with the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerTest {
-
-    /** 700 x 800: cells of 100 x 100, title row 0, week names row 1, days from row 2. */
-    private DatePicker laidOutPicker() {
-        DatePicker picker = new DatePicker(RuntimeEnvironment.getApplication());
-        picker.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        picker.layout(0, 0, 700, 800);
-        return picker;
-    }
 
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
@@ -44,15 +37,16 @@ public class DatePickerTest {
     }
 
     @Test
-    public void multipleModeTogglesDaysWithoutReportingThem() {
-        DatePicker picker = laidOutPicker();
-        List<String> picked = new ArrayList<>();
-        picker.setMode(DPMode.MULTIPLE);
-        picker.setOnDatePickedListener(picked::add);
-        picker.setDate(2024, 2);
-        tap(picker, 450, 450);
-        tap(picker, 450, 450);
-        assertEquals(0, picked.size());
+    public void theTestScreenTogglesTappedDaysInAndOut() {
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        DatePicker picker = screen.findViewById(R.id.date_picker);
+        Set<String> selected = ReflectionHelpers.getField(picker, "mSelected");
+        // December 2019 starts on a Sunday: the 11th is in column 3 of the second week (row 3 of 8).
+        float x = 3.5f * picker.getWidth() / 7, y = 3.5f * picker.getHeight() / 8;
+        tap(picker, x, y);
+        assertEquals(Set.of("2019-12-11"), selected);
+        tap(picker, x, y);
+        assertEquals(Set.of(), selected);
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ final class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Endpoints that work without a logged-in rider. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("api/rlogin/index", "api/takeout/getsmscode",
-            "api/takeout/modifypassword", "api/takeout/publicparams", "api/common/checkversion", "api/index/state"));
+            "api/takeout/modifypassword", "api/takeout/publicparams", "api/common/checkversion", "api/index/state", "im/sent"));
 
     static final class Res {
         final String code, desc;
@@ -108,18 +109,22 @@ final class Backend {
         on("apiv1/rider.Location/index", this::address);
         on("apiv1/rider.geo_fence/index", this::fence);
         on("api/message/mList", this::messages);
-        on("api/Message/getCounts", r -> ok("", m("count", String.valueOf(unread()))));
+        on("api/Message/getCounts", r -> ok("", m("count", String.valueOf(unread(r.rider)))));
+        on("im/sent", this::imSent);
         on("api/message/getUserSig", r -> ok("", m("tencent_user_id", imId(r.rider), "user_sig", Base64.getEncoder()
                 .encodeToString((imId(r.rider) + ":" + (model.clock.millis() / 1000 + 86400)).getBytes(StandardCharsets.UTF_8)))));
         on("api/message/getChatInfo", r -> {
-            JsonObject c = chat(r.get("chat_id"), "single");
+            JsonObject c = chat(r.rider, r.get("chat_id"), "single");
             return c == null ? fail("Chat not found") : ok("", m("receive_name", s(c, "title"), "receive_photo", "", "send_photo", r.rider.avator));
         });
         on("api/message/getGroupInfo", this::groupInfo);
         on("api/message/getExpressionInfos", r -> ok("", model.seed.get("emoji")));
         on("api/message/removeChatUnread", r -> {
-            JsonObject c = chat(r.get("chat_id"), r.get("chat_type"));
-            if (c != null) c.addProperty("unread_num", 0);
+            JsonObject c = chat(r.rider, r.get("chat_id"), r.get("chat_type"));
+            if (c != null) {
+                c.addProperty("unread_num", 0);
+                c.addProperty("is_at", false);
+            }
             return ok("", null);
         });
         on("api/rider/riderInvitePop", this::invitePop);
@@ -495,17 +500,16 @@ final class Backend {
                 "publish_time", model.now().toLocalDate().minusDays(o.get("published_days_ago").getAsInt()).format(DAY)));
     }
 
-    private int unread() {
+    private int unread(Rider x) {
         int n = 0;
-        for (JsonElement e : model.seed.getAsJsonArray("chats")) n += e.getAsJsonObject().get("unread_num").getAsInt();
+        for (JsonObject o : x.chats) n += o.get("unread_num").getAsInt();
         return n;
     }
 
     private Res messages(Req r) {
         List<Map<String, Object>> all = new ArrayList<>();
-        for (JsonElement e : model.seed.getAsJsonArray("chats")) {
-            JsonObject o = e.getAsJsonObject();
-            LocalDateTime at = model.now().minusMinutes(o.get("minutes_ago").getAsInt());
+        for (JsonObject o : r.rider.chats) {
+            LocalDateTime at = LocalDateTime.ofInstant(Instant.ofEpochSecond(o.get("time").getAsLong()), model.clock.getZone());
             all.add(m("chat_type", s(o, "chat_type"), "chat_id", s(o, "chat_id"), "title", s(o, "title"),
                     "time_text", at.toLocalDate().equals(model.now().toLocalDate()) ? at.format(HM) : at.format(DAY),
                     "new_msg_content", s(o, "new_msg_content"), "photo", "", "unread_num", s(o, "unread_num"),
@@ -518,10 +522,34 @@ final class Backend {
         return "rider_" + x.uid;
     }
 
-    /** A chat of the message list by id and type, or null. */
-    private JsonObject chat(String id, String type) {
-        for (JsonElement e : model.seed.getAsJsonArray("chats")) {
-            JsonObject o = e.getAsJsonObject();
+    /**
+     * The IM service's report of a sent message (from; to, or group_id; elem_type; text; time in epoch seconds): on
+     * the message list of each rider in the conversation it becomes the chat's last message, unread by all but its
+     * sender; a text with "@" and a rider's name mentions that rider.
+     */
+    private Res imSent(Req r) {
+        String from = r.get("from"), to = r.get("to"), group = r.get("group_id"), type = r.get("elem_type");
+        String text = "1".equals(type) ? r.get("text") : "2".equals(type) ? "[Picture]" : "[Video]";
+        JsonObject dispatcher = model.seed.getAsJsonObject("dispatcher");
+        String name = s(dispatcher, "im_id").equals(from) ? s(dispatcher, "name") : "";
+        for (Rider x : model.riders.values()) if (imId(x).equals(from)) name = x.name;
+        for (Rider x : model.riders.values()) {
+            String me = imId(x);
+            JsonObject c = !group.isEmpty() ? chat(x, group, "group") : me.equals(from) ? chat(x, to, "single") : me.equals(to) ? chat(x, from, "single") : null;
+            if (c == null) continue;
+            c.addProperty("new_msg_content", text);
+            c.addProperty("time", Long.parseLong(r.get("time")));
+            c.addProperty("new_msg_user_name", name.isEmpty() ? s(c, "title") : name);
+            if (me.equals(from)) continue;
+            c.addProperty("unread_num", c.get("unread_num").getAsInt() + 1);
+            if (text.contains("@" + x.name)) c.addProperty("is_at", true);
+        }
+        return ok("", null);
+    }
+
+    /** A chat of the rider's message list by id and type, or null. */
+    private JsonObject chat(Rider x, String id, String type) {
+        for (JsonObject o : x.chats) {
             if (s(o, "chat_id").equals(id) && s(o, "chat_type").equals(type)) return o;
         }
         return null;
@@ -530,7 +558,7 @@ final class Backend {
     /** A listed group, or the dispatch group of one of the rider's orders (api/message/contact); the rider and the dispatcher are its members. */
     private Res groupInfo(Req r) {
         String id = r.get("chat_id");
-        JsonObject c = chat(id, "group");
+        JsonObject c = chat(r.rider, id, "group");
         Model.Order o = id.startsWith("dispatch-") ? model.orders.get(id.substring(9)) : null;
         if (c == null && (o == null || !r.rider.uid.equals(o.rider))) return fail("Chat not found");
         JsonObject d = model.seed.getAsJsonObject("dispatcher");

@@ -64,6 +64,8 @@ final class Model {
         final Map<LocalDate, LocalDateTime> leaveAsked = new java.util.TreeMap<>();
         final List<String[]> shares = new ArrayList<>();
         final Set<String> bannersShown = new HashSet<>();
+        /** The rider's message list: the seeded chats, each with the time of its last message ("time", epoch seconds). */
+        final List<JsonObject> chats = new ArrayList<>();
     }
 
     static final class Log {
@@ -166,6 +168,11 @@ final class Model {
             for (JsonElement a : o.getAsJsonArray("attendance")) {
                 JsonObject at = a.getAsJsonObject();
                 r.attendance.put(now.toLocalDate().minusDays(at.get("days_ago").getAsInt()), new String[]{s(at, "in"), s(at, "out")});
+            }
+            for (JsonElement c : seed.getAsJsonArray("chats")) {
+                JsonObject chat = c.getAsJsonObject().deepCopy();
+                chat.addProperty("time", clock.millis() / 1000 - chat.get("minutes_ago").getAsLong() * 60);
+                r.chats.add(chat);
             }
             riders.put(r.uid, r);
         }

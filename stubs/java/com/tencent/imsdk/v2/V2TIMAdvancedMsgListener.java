@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM SDK v2: listener base class; the message manager calls onRecvNewMessage
-// for each message sent in this process.
+// for each message another user sends to the logged-in user or a group.
 package com.tencent.imsdk.v2;
 
 public abstract class V2TIMAdvancedMsgListener {

@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK v2: an in-process message service. A user logs in by id; the messages
-// the app sends are kept per conversation, handed to the registered listeners and returned by
-// history reads. There is no server, so nothing arrives that the app did not send.
+// sent in this process are kept per conversation, reported to the backend, handed to the registered
+// listeners of the user they are for and returned by history reads. Nothing arrives from outside.
 package com.tencent.imsdk.v2;
 
 public class V2TIMManager {

@@ -306,13 +306,14 @@ public class ChatActivity extends BaseButterKnifeActivity {
         }
         getExpressions();
         loadHistory();
+    }
+
+    /** Shows the conversation and tells the IM server it is read. */
+    private void loadHistory() {
         Map<String, String> params = new HashMap<>();
         params.put("chat_id", mChatId);
         params.put("chat_type", mIsGroup ? "group" : "single");
         HttpUtils.POST(InstanceType.IM_URL, UrlConsts.IM_REMOVE_CHAT_UNREAD, params, true, null, null);
-    }
-
-    private void loadHistory() {
         V2TIMManager.getMessageManager().getHistoryMessageList(mIsGroup ? null : mChatId, mIsGroup ? mChatId : null,
                 new V2TIMValueCallback<List<V2TIMMessage>>() {
                     @Override

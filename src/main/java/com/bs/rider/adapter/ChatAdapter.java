@@ -149,6 +149,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         TextView tvReceiveTranslate = helper.getView(R.id.tv_receive_translate);
         TextView tvReceiveTranslateMsg = helper.getView(R.id.tv_receive_translate_msg);
         tvReceiveTranslate.setText(R.string.translate);
+        tvReceiveTranslateMsg.setVisibility(View.GONE);
         // Translates whatever text the message view holds when clicked, not the value bound here.
         tvReceiveTranslate.setOnClickListener(v -> {
             translate(tvReceiveMsg.getText().toString(), tvReceiveTranslate, tvReceiveTranslateMsg);
@@ -201,6 +202,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             tvReceiveMsg.setText(item.getTextElem().getText());
             tvReceiveMsg.setVisibility(View.VISIBLE);
+            tvReceiveTranslate.setVisibility(View.VISIBLE);
             ivReceivePic.setVisibility(View.GONE);
         } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {     //图片消息
             tvReceiveMsg.setVisibility(View.GONE);
@@ -318,6 +320,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         TextView tvSendTranslate = helper.getView(R.id.tv_send_translate);
         TextView tvSendTranslateMsg = helper.getView(R.id.tv_send_translate_msg);
         tvSendTranslate.setText(R.string.translate);
+        tvSendTranslateMsg.setVisibility(View.GONE);
         tvSendTranslate.setOnClickListener(v -> {
             translate(tvSendMsg.getText().toString(), tvSendTranslate, tvSendTranslateMsg);
         });
@@ -357,6 +360,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             tvSendMsg.setText(item.getTextElem().getText());
             tvSendMsg.setVisibility(View.VISIBLE);
+            tvSendTranslate.setVisibility(View.VISIBLE);
 
             ivSendPic.setVisibility(View.GONE);
         } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {     //发送的是图片

@@ -23,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
 
 import riderserver.RiderServer;
 
@@ -31,6 +35,7 @@ import riderserver.RiderServer;
 public class ChatActivityTest {
 
     private RiderServer server;
+    private ActivityController<MessageListActivity> messageList;
 
     @Before
     public void setUp() {
@@ -61,7 +66,7 @@ public class ChatActivityTest {
         assertEquals("On my way 🚴", ((TextView) mine.findViewById(R.id.tv_send_msg)).getText().toString());
         assertEquals("", input.getText().toString());
 
-        fromDispatcher(V2TIMManager.getMessageManager().createTextMessage("Heavy rain, drive safely"));
+        from("dispatch-01", null, "g-dispatch", V2TIMManager.getMessageManager().createTextMessage("Heavy rain, drive safely"));
         View text = lastRow(chat);
         assertEquals(View.VISIBLE, text.findViewById(R.id.layout_receive).getVisibility());
         assertEquals("Dispatcher", ((TextView) text.findViewById(R.id.tv_receive_name)).getText().toString());
@@ -69,7 +74,7 @@ public class ChatActivityTest {
         assertEquals("[en>zh-CHS] Heavy rain, drive safely", ((TextView) text.findViewById(R.id.tv_receive_translate_msg)).getText().toString());
 
         String video = server.url() + "/uploads/briefing.mp4";
-        fromDispatcher(V2TIMManager.getMessageManager().createVideoMessage(video, 75, server.url() + "/h5/banner.png"));
+        from("dispatch-01", null, "g-dispatch", V2TIMManager.getMessageManager().createVideoMessage(video, 75, server.url() + "/h5/banner.png"));
         tap(lastRow(chat).findViewById(R.id.iv_receive_video_play));
         VideoPlayActivity player = AppHost.openStartedActivity();
         assertEquals(video, player.getIntent().getStringExtra("url"));
@@ -77,7 +82,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aOneToOneChatShowsTheContactAndSendsAPicture() {
+    public void aOneToOneChatShowsTheRidersPictureAndTextAmongTheContactsRepliesAndTheMessageListTheLastReply() {
         ChatActivity chat = openFromTheMessageList(1);
         assertEquals("Rider support", AppHost.textOf(chat, R.id.base_title_tv));
 
@@ -85,6 +90,23 @@ public class ChatActivityTest {
         String photo = AppHost.pickPhoto(chat.findViewById(R.id.iv_pic));
         tap(lastRow(chat).findViewById(R.id.iv_send_pic));
         assertEquals(photo, AppHost.startedActivity(PhotoBrowseActivity.class).getStringExtra("pic"));
+
+        String rider = V2TIMManager.getInstance().getLoginUser();
+        from("s-support", rider, null, V2TIMManager.getMessageManager().createTextMessage("Got your photo"));
+        ((EditText) chat.findViewById(R.id.et_content)).setText("Thanks");
+        tap(chat.findViewById(R.id.fl_send));
+        V2TIMMessage reply = V2TIMManager.getMessageManager().createTextMessage("The store opens at 10");
+        from("s-support", rider, null, reply);
+        RecyclerView rows = chat.findViewById(R.id.recycler);
+        AppHost.runUntil(() -> "The store opens at 10".equals(((TextView) lastRow(chat).findViewById(R.id.tv_receive_msg)).getText().toString()));
+        // the newest two rows: every text, the rider's after the picture too, can be translated
+        assertEquals(List.of("Thanks", "Translate", "The store opens at 10", "Rider support", "Translate"), AppHost.visibleTexts(rows));
+
+        chat.finish();
+        messageList.pause().resume();
+        RecyclerView chats = messageList.get().findViewById(R.id.recycler);
+        List<String> last = List.of("Rider support", "The store opens at 10", new SimpleDateFormat("HH:mm").format(reply.getTimestamp() * 1000));
+        AppHost.runUntil(() -> last.equals(AppHost.visibleTexts(chats.getChildAt(1))));
     }
 
     @Test
@@ -101,9 +123,9 @@ public class ChatActivityTest {
     }
 
     /** Opens the chat of the message list's row (0 the dispatch group, 1 rider support) as a tap on it does. */
-    private static ChatActivity openFromTheMessageList(int row) {
-        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        RecyclerView rows = messages.findViewById(R.id.recycler);
+    private ChatActivity openFromTheMessageList(int row) {
+        messageList = Robolectric.buildActivity(MessageListActivity.class).setup();
+        RecyclerView rows = messageList.get().findViewById(R.id.recycler);
         AppHost.runUntil(() -> rows.getChildCount() == 2);
         tap(rows.getChildAt(row));
         ChatActivity chat = AppHost.openStartedActivity();
@@ -118,13 +140,15 @@ public class ChatActivityTest {
         return rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView;
     }
 
-    /** A message the dispatcher's own IM client sends to the dispatch group. */
-    private static void fromDispatcher(V2TIMMessage message) {
+    /** A message another user's own IM client sends to a user or a group, once it has arrived. */
+    private static void from(String user, String receiver, String group, V2TIMMessage message) {
         V2TIMManager im = V2TIMManager.getInstance();
         String rider = im.getLoginUser();
+        boolean[] sent = {false};
         V2TIMValueCallback<Object> none = new V2TIMValueCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
+                sent[0] = o instanceof V2TIMMessage;
             }
 
             @Override
@@ -132,9 +156,9 @@ public class ChatActivityTest {
                 throw new AssertionError(desc);
             }
         };
-        im.login("dispatch-01", "", (V2TIMValueCallback) none);
-        V2TIMManager.getMessageManager().sendMessage(message, null, "g-dispatch", (V2TIMValueCallback) none);
+        im.login(user, "", (V2TIMValueCallback) none);
+        V2TIMManager.getMessageManager().sendMessage(message, receiver, group, (V2TIMValueCallback) none);
         im.login(rider, "", (V2TIMValueCallback) none);
-        AppHost.runUntil(() -> true);
+        AppHost.runUntil(() -> sent[0]);
     }
 }

@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity {
         lp.y = -20;
         root.measure(0, 0);
         lp.width = root.getMeasuredWidth();
-        lp.height = root.getMeasuredHeight();
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
     }
 

@@ -29,6 +29,7 @@ import com.bs.rider.R;
 import com.bs.rider.constant.Constant;
 import com.bs.rider.utils.SPUtil;
 import com.bs.rider.view.MyCheckView;
+import com.bs.rider.view.dialog.CheckCodeDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -244,6 +245,19 @@ public class MainActivityTest {
         tap(code, "Confirm");
         tap(shownDialog("Collect ₱560.00 in cash from the customer."), "Confirm");
         confirmStep("Has Ben Cruz received order #6?", "Delivered. You earned");
+    }
+
+    @Test
+    public void aParcelPaidOnlineGoesFromThePackageCodeStraightToTheConfirmStep() {
+        grabOrder(server, "5003", "arriveShop", "pickUp");
+        clock.moveOn(Duration.ofSeconds(46));
+        AppHost.runUntil(() -> post(server, "api/rider/getReportLog", "order_id", "5003").contains("Customer paid"));
+        openDelivering("#3");
+        slideStep("Delivered");
+        Dialog code = AppHost.shownDialog(CheckCodeDialog.class);
+        type(code, R.id.et_check_code, "4821");
+        tap(code, "Confirm");
+        confirmStep("Has Carla Reyes received order #3?", "Delivered. You earned");
     }
 
     @Test

@@ -155,7 +155,7 @@ final class Backend {
                 res = fail("500", "Server error: " + e, null);
             }
         }
-        return GSON.toJson(m("code", res.code, "desc", res.desc, "data", res.data, "time", String.valueOf(model.clock.millis() / 1000)));
+        return GSON.toJson(m("code", res.code, "desc", res.desc, "data", res.data));
     }
 
     static Res ok(String desc, Object data) {
@@ -269,9 +269,7 @@ final class Backend {
     }
 
     private Map<String, Object> signStatus(Rider x) {
-        return m("sign_status", x.signedIn ? "1" : "0", "sign_status_name", x.signedIn ? "Signed in" : "Signed out",
-                "working_status", x.signedIn ? (x.working ? "1" : "0") : "", "working_status_name", x.signedIn ? (x.working ? "Working" : "Resting") : "",
-                "online_status", online(x));
+        return m("sign_status", x.signedIn ? "1" : "0", "working_status", x.signedIn ? (x.working ? "1" : "0") : "", "online_status", online(x));
     }
 
     private boolean restDay(Rider x, LocalDate day) {
@@ -301,7 +299,7 @@ final class Backend {
             long late = Duration.between(now.toLocalDate().atTime(x.shiftStart), now).toMinutes();
             boolean first = !x.attendance.containsKey(now.toLocalDate());
             if (check && first && late > model.seed.getAsJsonObject("rules").get("late_grace_minutes").getAsInt()) {
-                return fail("301", "You are " + late + " minutes late for your " + x.shiftStart + " shift. Sign in anyway?", null);
+                return fail("301", "You are " + late + " minutes late for your " + x.shiftStart + " shift. Signing in now counts as late.", null);
             }
             x.signedIn = true;
             x.working = true;
@@ -348,7 +346,7 @@ final class Backend {
             long rested = x.restStarted == null ? Long.MAX_VALUE : Duration.between(x.restStarted, now).toMinutes();
             int least = rules.get("rest_min_minutes").getAsInt();
             if (number <= 1 && rested < least) {
-                return fail("400", "Rest too short", error("1", "You have rested " + rested + " min; a rest lasts at least " + least + " min. Start work anyway?"));
+                return fail("400", "Rest too short", error("1", "You have rested " + rested + " min; a rest lasts at least " + least + " min. Starting work now ends it early."));
             }
             endRest(x, now);
             x.working = true;
@@ -357,7 +355,7 @@ final class Backend {
         }
         if (!x.working) return ok("You are already resting", null);
         int active = orders.active(x).size();
-        if (active > 0) return fail("400", "Orders in hand", error("5", "Finish your " + active + " order(s) before taking a rest."));
+        if (active > 0) return fail("400", "Orders in hand", error("4", "Finish your " + active + " order(s) before taking a rest."));
         int count = rules.get("rest_max_count").getAsInt(), minutes = rules.get("rest_max_minutes_per_day").getAsInt();
         if (x.restCount >= count) return fail("400", "No rest left", error("4", "You have used all " + count + " rests for today."));
         if (number <= 1 && x.restMinutes >= minutes) {
@@ -389,12 +387,14 @@ final class Backend {
                 if (rest || "1".equals(leave)) {
                     in = out = "4";
                 } else if (att == null) {
-                    in = out = d.equals(today) ? "" : "2";
+                    in = out = "2";
                 } else {
                     in = att[0].isEmpty() ? "2" : att[0].compareTo(x.shiftStart.plusMinutes(
                             model.seed.getAsJsonObject("rules").get("late_grace_minutes").getAsInt()).format(HM)) > 0 ? "3" : "1";
-                    out = att[1].isEmpty() ? (d.equals(today) ? "" : "2") : att[1].compareTo(x.shiftEnd.format(HM)) < 0 ? "3" : "1";
+                    out = att[1].isEmpty() ? "2" : att[1].compareTo(x.shiftEnd.format(HM)) < 0 ? "3" : "1";
                 }
+            } else if (!d.isAfter(today)) {
+                in = out = "4";
             }
             days.add(m("shift", rest ? m("name", "Rest day", "attend", List.of()) : m("name", x.shiftName, "attend", List.of(x.shiftStart.format(HM), x.shiftEnd.format(HM))),
                     "report_time", rest ? "" : x.shiftStart.format(HM), "sign_in_time", att == null ? "" : att[0], "sign_out_time", att == null ? "" : att[1],
@@ -452,7 +452,7 @@ final class Backend {
                 "compare", mine > before ? "1" : mine < before ? "-1" : "0", "rank_url", base + "/h5/rank?uid=" + x.uid,
                 "today_task", money.taskText(x, true), "today_task_day", money.taskText(x, false),
                 "reporting_time", restDay(x, today) ? "Rest day" : x.shiftStart.format(HM), "holiday", leaves + " day(s)",
-                "un_remit", money(money.owed(x.uid)), "for_remittance", money(money.owed(x.uid)),
+                "un_remit", money(money.owed(x.uid)),
                 "history_order_num", String.valueOf(history), "month_mistake_num", String.valueOf(mistakes),
                 "delivery_area", x.area, "invite_page_url", base + "/h5/invite?uid=" + x.uid);
         data.putAll(signStatus(x));
@@ -491,8 +491,7 @@ final class Backend {
     private Res regulation(Req r) {
         JsonObject o = regulationById(r.get("id"));
         if (o == null) return fail("Regulation not found");
-        return ok("", m("id", s(o, "id"), "title", s(o, "title"), "content", s(o, "content"),
-                "publish_time", model.now().toLocalDate().minusDays(o.get("published_days_ago").getAsInt()).format(DAY)));
+        return ok("", m("id", s(o, "id"), "title", s(o, "title"), "content", s(o, "content")));
     }
 
     private int unread() {

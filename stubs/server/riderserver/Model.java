@@ -41,6 +41,7 @@ final class Model {
 
     static final class Place {
         String id, name, address, mobile, imId, image;
+        boolean warehouse;
         final List<String> images = new ArrayList<>();
         double lat, lon;
     }
@@ -77,14 +78,15 @@ final class Model {
         }
     }
 
+    /** A mistake; once complained about, its review status ("0" under review, "1" accepted, "2" refused) and result. */
     static final class Mistake {
-        String id, reason, complaint;
+        String id, reason, complaint, status = "0", result = "";
         LocalDateTime created, complained;
         List<String> pics = new ArrayList<>();
     }
 
     static final class Order {
-        String id, no, dayNo, type, typeName, payment, packageCode = "", memo = "", needInput = "0", reward = "0";
+        String id, no, dayNo, type, typeName, payment, packageCode = "", memo = "", needInput = "0", reward = "0", dispatchTips = "";
         Place merchant, customer;
         String newAddress;
         Place oldCustomer;
@@ -93,7 +95,7 @@ final class Model {
         Step step = Step.POOL;
         String rider, arriveNote = "", customerMessage;
         LocalDateTime created, expect, pickupBy, accepted, arrived, picked, finished, cancelled, payWindowEnd;
-        boolean codeChecked, addressUnconfirmed, cancelShown, reminded, remindAck, paidOnline, receiptRemitted;
+        boolean codeChecked, addressUnconfirmed, cancelShown, reminded, remindAck, paidOnline, receiptRemitted, messageOnly, askTimes;
         String cancelReason = "";
         final Set<String> rejectedBy = new HashSet<>();
         final List<Log> log = new ArrayList<>();
@@ -103,13 +105,14 @@ final class Model {
             return "COD".equals(payment) && !paidOnline;
         }
 
+        /** "Q" unless a mistake stands: one not withdrawn by an accepted complaint. */
         String qualified() {
-            return mistakes.isEmpty() ? "Q" : "U";
+            return mistakes.stream().allMatch(k -> "1".equals(k.status)) ? "Q" : "U";
         }
     }
 
     static final class Remittance {
-        String id, uid, method, methodTitle, accountNo, accountName, image, status, remark = "";
+        String id, uid, method, methodTitle, image, status, remark = "";
         double amount;
         LocalDateTime created, completed;
     }
@@ -186,8 +189,6 @@ final class Model {
             m.amount = o.get("amount").getAsDouble();
             m.method = s(o, "method");
             m.methodTitle = methodTitle(m.method);
-            m.accountNo = s(o, "account_no");
-            m.accountName = s(o, "account_name");
             m.image = "";
             m.status = s(o, "status");
             m.remark = s(o, "remark");
@@ -215,6 +216,7 @@ final class Model {
         p.mobile = s(o, "mobile");
         p.imId = o.has("im_id") ? s(o, "im_id") : "";
         p.image = o.has("address_image") ? s(o, "address_image") : "";
+        p.warehouse = o.has("warehouse") && o.get("warehouse").getAsBoolean();
         if (o.has("address_images")) for (JsonElement i : o.getAsJsonArray("address_images")) p.images.add(i.getAsString());
         p.lat = o.get("lat").getAsDouble();
         p.lon = o.get("lon").getAsDouble();
@@ -240,6 +242,9 @@ final class Model {
         if (o.has("return_order")) x.returnOrder = o.get("return_order").getAsInt();
         if (o.has("pays_online_after_pickup")) x.payOnlineSeconds = o.get("pays_online_after_pickup").getAsInt();
         if (o.has("new_address")) x.newAddress = s(o, "new_address");
+        if (o.has("dispatch_tips")) x.dispatchTips = s(o, "dispatch_tips");
+        x.messageOnly = o.has("contact_by_message") && o.get("contact_by_message").getAsBoolean();
+        x.askTimes = o.has("asks_times") && o.get("asks_times").getAsBoolean();
         x.distanceKm = km(x.merchant.lat, x.merchant.lon, x.customer.lat, x.customer.lon);
         JsonObject pay = seed.getAsJsonObject("pay");
         x.income = Math.round(pay.get("base").getAsDouble() + pay.get("per_km").getAsDouble() * x.distanceKm
@@ -261,7 +266,14 @@ final class Model {
             x.log.add(new Log("Delivered", "Handed to " + x.customer.name, fin));
             x.receiptRemitted = o.has("remitted") && o.get("remitted").getAsBoolean();
             if (o.has("mistakes")) {
-                for (JsonElement m : o.getAsJsonArray("mistakes")) addMistake(x, m.getAsString(), fin.plusHours(3));
+                for (JsonElement e : o.getAsJsonArray("mistakes")) {
+                    JsonObject k = e.getAsJsonObject();
+                    Mistake m = addMistake(x, s(k, "reason"), fin.plusHours(3));
+                    if (!k.has("complaint")) continue;
+                    m.complaint = s(k, "complaint");
+                    m.complained = fin.plusHours(k.get("complained_hours_after").getAsInt());
+                    for (JsonElement pic : k.getAsJsonArray("pics")) m.pics.add(pic.getAsString());
+                }
             }
         } else {
             x.created = now.minusMinutes(o.get("created_minutes_ago").getAsInt());
@@ -272,12 +284,13 @@ final class Model {
         orders.put(x.id, x);
     }
 
-    void addMistake(Order o, String reason, LocalDateTime at) {
+    Mistake addMistake(Order o, String reason, LocalDateTime at) {
         Mistake m = new Mistake();
         m.id = id();
         m.reason = reason;
         m.created = at;
         o.mistakes.add(m);
+        return m;
     }
 
     String methodTitle(String key) {

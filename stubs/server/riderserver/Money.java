@@ -195,7 +195,7 @@ final class Money {
     /** Qualified orders against the weekly or daily target, e.g. "12/40"; "done 40/40" once reached. */
     String taskText(Rider x, boolean week) {
         LocalDate today = model.now().toLocalDate(), from = week ? today.with(DayOfWeek.MONDAY) : today;
-        long q = done(x).stream().filter(o -> o.mistakes.isEmpty() && !o.finished.toLocalDate().isBefore(from)).count();
+        long q = done(x).stream().filter(o -> "Q".equals(o.qualified()) && !o.finished.toLocalDate().isBefore(from)).count();
         int target = model.seed.getAsJsonObject("task").get(week ? "weekly_orders" : "daily_orders").getAsInt();
         return (q >= target ? "done " : "") + q + "/" + target;
     }
@@ -208,7 +208,7 @@ final class Money {
         for (LocalDate w = monday; !w.isBefore(first); w = w.minusWeeks(1)) {
             LocalDate s = w, e = w.plusDays(6);
             List<Order> in = done(x).stream().filter(o -> !o.finished.toLocalDate().isBefore(s) && !o.finished.toLocalDate().isAfter(e)).collect(Collectors.toList());
-            List<Order> q = in.stream().filter(o -> o.mistakes.isEmpty()).collect(Collectors.toList());
+            List<Order> q = in.stream().filter(o -> "Q".equals(o.qualified())).collect(Collectors.toList());
             long days = x.attendance.entrySet().stream().filter(a -> !a.getKey().isBefore(s) && !a.getKey().isAfter(e) && !a.getValue()[0].isEmpty()).count();
             weeks.add(m("stastic_date", s.format(DAY) + " ~ " + e.format(DAY), "order_q_money", money(sum(q)), "working_days", String.valueOf(days),
                     "order_q_count", String.valueOf(q.size()), "order_u_count", String.valueOf(in.size() - q.size()),
@@ -232,9 +232,14 @@ final class Money {
     /** COD cash the rider holds: collected plus system additions, less deductions and remittances not refused. */
     double owed(String uid) {
         double v = cod(uid).stream().mapToDouble(o -> o.total).sum();
-        for (Adjustment a : model.adjustments) if (a.uid.equals(uid)) v += "System Add".equals(a.type) ? a.amount : -a.amount;
+        for (Adjustment a : model.adjustments) if (a.uid.equals(uid)) v += signed(a);
         for (Remittance x : model.remittances) if (x.uid.equals(uid) && counts(x)) v -= x.amount;
         return Model.round(v);
+    }
+
+    /** A system adjustment as it counts in the COD totals: System Add plus, System Deduct minus. */
+    private static double signed(Adjustment a) {
+        return "System Add".equals(a.type) ? a.amount : -a.amount;
     }
 
     private static LocalDate date(String text) {
@@ -270,7 +275,7 @@ final class Money {
             if (!x.uid.equals(uid)) continue;
             out.add(m("at", x.created, "type", "Remittance", "title", "Remittance by " + x.methodTitle, "text", "-₱" + money(x.amount),
                     "date", x.created.format(FULL), "statusTxt", status(x), "_status", Integer.parseInt(x.status), "order_no", "",
-                    "reason", "4".equals(x.status) ? x.remark : "", "remark", (x.accountName + " " + x.accountNo).trim(), "image", x.image,
+                    "reason", "", "remark", x.remark, "image", x.image,
                     "created_text", x.created.format(FULL), "completed_text", x.completed == null ? "" : x.completed.format(FULL), "remit_method", x.methodTitle));
         }
         for (Adjustment a : model.adjustments) {
@@ -300,7 +305,8 @@ final class Money {
     private Res summary(Req r) {
         LocalDate[] span = span(r);
         String uid = r.rider.uid;
-        double total = cod(uid).stream().filter(o -> in(o.finished, span)).mapToDouble(o -> o.total).sum();
+        double total = cod(uid).stream().filter(o -> in(o.finished, span)).mapToDouble(o -> o.total).sum()
+                + model.adjustments.stream().filter(a -> a.uid.equals(uid) && in(a.at, span)).mapToDouble(Money::signed).sum();
         double remit = model.remittances.stream().filter(x -> x.uid.equals(uid) && counts(x) && in(x.created, span)).mapToDouble(x -> x.amount).sum();
         return ok("", m("total", money(total), "remit", money(remit), "unremit", money(owed(uid))));
     }
@@ -313,6 +319,9 @@ final class Money {
         for (Remittance x : model.remittances) {
             if (x.uid.equals(uid) && counts(x) && in(x.created, span)) byDay.computeIfAbsent(x.created.toLocalDate(), d -> new double[2])[0] += x.amount;
         }
+        for (Adjustment a : model.adjustments) {
+            if (a.uid.equals(uid) && in(a.at, span)) byDay.computeIfAbsent(a.at.toLocalDate(), d -> new double[2])[1] += signed(a);
+        }
         List<Object> rows = new ArrayList<>();
         byDay.forEach((d, v) -> rows.add(m("day", d.format(DAY), "remit", money(v[0]), "total", money(v[1]))));
         return ok("", rows);
@@ -323,20 +332,17 @@ final class Money {
         return null;
     }
 
-    private Remittance newRemittance(String uid, double amount, String method, String image) {
+    private void newRemittance(String uid, double amount, String method, String image) {
         Remittance x = new Remittance();
         x.id = model.id();
         x.uid = uid;
         x.amount = Model.round(amount);
         x.method = method;
         x.methodTitle = model.methodTitle(method);
-        x.accountNo = "";
-        x.accountName = "";
         x.image = image;
         x.status = "1";
         x.created = model.now();
         model.remittances.add(x);
-        return x;
     }
 
     private Res remit(Req r) {
@@ -348,9 +354,7 @@ final class Money {
         if (!"cash".equals(method) && r.get("account_no").isEmpty()) return fail("Enter the account number");
         Model.Upload photo = r.files.get("rider");
         if (photo == null) return fail("Add a photo of the remittance receipt");
-        Remittance x = newRemittance(r.rider.uid, amount, method, b.store(photo));
-        x.accountNo = r.get("account_no");
-        x.accountName = r.get("account_name");
+        newRemittance(r.rider.uid, amount, method, b.store(photo));
         return new Res("201", "Remittance of ₱" + money(amount) + " submitted, waiting for confirmation", null);
     }
 
@@ -380,6 +384,6 @@ final class Money {
         if (amount > owed + 0.005) return fail("You only have ₱" + money(owed) + " to remit");
         chosen.forEach(o -> o.receiptRemitted = true);
         newRemittance(r.rider.uid, amount, "cash", "");
-        return ok("Remitted ₱" + money(amount) + " for " + chosen.size() + " receipt(s)", m("list", List.of(), "count", 1));
+        return ok("Remitted ₱" + money(amount) + " for " + chosen.size() + " receipt(s)", null);
     }
 }

@@ -6,6 +6,8 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
@@ -23,6 +25,8 @@ import okhttp3.mockwebserver.MockResponse;
 final class Notices {
     /** Key the app decrypts pushes with (DemoBackService) and key it encrypts location frames with (MainActivity, OldMainActivity). */
     static final String PUSH_KEY = "YOUR_AES_KEY_16B", LOCATION_KEY = "AES_KEY_16_BYTES", IV = "0000000000000000";
+    /** Key the app signs the socket address with (Constant.PUSH_KEY, DemoBackService). */
+    static final String SIGN_KEY = "YOUR_PUSH_KEY";
 
     private final Backend backend;
     private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
@@ -31,8 +35,28 @@ final class Notices {
         this.backend = backend;
     }
 
-    MockResponse upgrade(String uid) {
-        if (!backend.known(uid)) return new MockResponse().setResponseCode(403);
+    /**
+     * The token DemoBackService sends: the MD5 (lower-case hex) of the "key=value" pairs of uid, group and serial,
+     * sorted, joined in reverse order each followed by "&", then the sign key.
+     */
+    private static String token(String uid, String group, String serial) {
+        String[] pairs = {"uid=" + uid, "group=" + group, "serial=" + serial};
+        Arrays.sort(pairs);
+        StringBuilder text = new StringBuilder();
+        for (int i = pairs.length - 1; i >= 0; i--) text.append(pairs[i]).append('&');
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.append(SIGN_KEY).toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    MockResponse upgrade(String uid, String group, String serial, String token) {
+        if (!backend.known(uid) || !token(uid, group, serial).equals(token)) return new MockResponse().setResponseCode(403);
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {

@@ -65,9 +65,11 @@ final class Orders {
         b.on("api/rider/orderListsForMistake", this::mistakeOrders);
         b.on("api/rider/reportException", r -> report(r, "exception", "Exception report"));
         b.on("api/rider/complaintMerchant", r -> report(r, "complaint", "Merchant complaint"));
-        b.on("api/rider/getReportLog", r -> withOrder(r, "order_id", o -> ok("", o.log.stream().map(l -> m("report_title", l.title,
-                "action_time", l.at.format(FULL), "is_qualified", "0", "action_list", List.of(l.text), "is_call", "0", "call_title", "", "pic", List.of()))
-                .collect(Collectors.toList()))));
+        b.on("api/rider/getReportLog", r -> withOrder(r, "order_id", o -> ok("", o.log.stream().map(l -> {
+            boolean call = "Call".equals(l.title);
+            return m("report_title", l.title, "action_time", l.at.format(FULL), "is_qualified", !"Delivered".equals(l.title) ? "0" : "Q".equals(o.qualified()) ? "1" : "2",
+                    "action_list", call ? List.of() : List.of(l.text), "is_call", call ? "1" : "0", "call_title", call ? l.text : "", "pic", List.of());
+        }).collect(Collectors.toList()))));
         b.on("api/rider/riderCancelOrderPop", this::cancelPop);
         b.on("api/rider/remindInfo", this::remindInfo);
         b.on("api/rider/updateRemindInfo", r -> {
@@ -77,9 +79,13 @@ final class Orders {
         b.on("api/rider/getNotComplainMistakeList", r -> withOrder(r, "order_id", o -> ok("", o.mistakes.stream().filter(k -> k.complained == null)
                 .map(k -> m("mistake_id", k.id, "reason", k.reason)).collect(Collectors.toList()))));
         b.on("api/rider/saveComplain", this::complain);
-        b.on("api/rider/getComplainLog", r -> withOrder(r, "order_id", o -> ok("", o.mistakes.stream().filter(k -> k.complained != null)
-                .map(k -> m("mistake_status", "0", "mistake_status_name", "Under review", "complain_create_time", k.complained.format(FULL),
-                        "mistake_reason", k.reason, "audit_result", "", "content", k.complaint, "pic", k.pics)).collect(Collectors.toList()))));
+        b.on("api/rider/getComplainLog", r -> withOrder(r, "order_id", o -> {
+            reviewComplaints();
+            return ok("", o.mistakes.stream().filter(k -> k.complained != null).map(k -> m("mistake_status", k.status,
+                    "mistake_status_name", "1".equals(k.status) ? "Accepted" : "2".equals(k.status) ? "Refused" : "Under review",
+                    "complain_create_time", k.complained.format(FULL), "mistake_reason", k.reason, "audit_result", k.result, "content", k.complaint,
+                    "pic", k.pics.stream().map(p -> p.startsWith("/") ? b.base + p : p).collect(Collectors.toList()))).collect(Collectors.toList()));
+        }));
         b.on("apiv1/rider.rob_config/index", r -> ok("", robConfig(r.rider)));
         b.on("apiv1/rider.rob_config/set", this::setRobConfig);
         b.on("api/quick_Message/getQuickMessageList", r -> withOrder(r, "order_id", o -> ok("", m("Im_user_id", contact(o, r).imId, "list", templates(o, r)))));
@@ -91,11 +97,13 @@ final class Orders {
             return ok("Message sent to " + Backend.masked(contact(o, r).mobile), null);
         }));
         b.on("api/quick_Message/saveCallRecord", r -> withOrder(r, "order_id", o -> {
-            log(o, "Call", "Called " + o.customer.name + " after message " + r.get("message_id"));
+            Object name = templates(o, r).stream().filter(t -> t.get("id").equals(r.get("message_id"))).map(t -> t.get("name")).findFirst().orElse(r.get("message_id"));
+            log(o, "Call", "Called " + o.customer.name + " (" + Backend.masked(o.customer.mobile) + ") after the message \"" + name + "\"");
             return ok("Call recorded", null);
         }));
         b.on("api/message/contact", r -> withOrder(r, "order_id", o -> ok("", m("chat_type", "group", "chat_id", "dispatch-" + o.id,
                 "title", "Dispatch for order " + o.dayNo))));
+        reviewComplaints();
     }
 
     // ---- queries -------------------------------------------------------------------------------------
@@ -172,9 +180,7 @@ final class Orders {
                     "payment_name", o.cod() ? "COD ₱" + money(o.total) : "Paid online", "rider_income", money(o.income),
                     "rider_income_text", "₱" + money(o.income), "shipping_money_text", "Delivery fee", "rider_memo", o.memo,
                     "distance_merchant_receiver", Math.round(o.distanceKm * 1000), "is_reward", o.reward, "need_input", o.needInput,
-                    "return_order", o.returnOrder, "pre_order_tips", o.pickupBy.isAfter(model.now().plusMinutes(60))
-                            ? "<b>Pre-order</b>: pick up after " + o.pickupBy.format(HM) : "",
-                    "accept_order_txt", "Grab", "reject_order_txt", "Skip"));
+                    "return_order", o.returnOrder, "pre_order_tips", preOrderTips(o)));
         }
         data.put("list", items);
         data.put("count", String.valueOf(items.size()));
@@ -202,7 +208,7 @@ final class Orders {
         log(o, "Order grabbed", "Grabbed by " + x.name + (o.arriveNote.isEmpty() ? "" : ". " + o.arriveNote));
         b.notices.push(x.uid, 1, 3, null);
         pushCount(x);
-        return ok("Order grabbed", m("title", "Order " + o.dayNo + " is yours", "type", o.type, "calculate_time", "",
+        return ok("Order grabbed", m("title", "Order " + o.dayNo + " is yours", "type", o.type,
                 "action_time", "Pick up at " + o.pickupBy.format(HM) + ", deliver before " + o.expect.format(HM),
                 "content", "Go to " + o.merchant.name + " at " + o.merchant.address + ". Then deliver to " + o.customer.name + " at " + o.customer.address + "."));
     }
@@ -213,6 +219,12 @@ final class Orders {
         o.rejectedBy.add(r.rider.uid);
         pushCount(r.rider);
         return ok("Order skipped", null);
+    }
+
+    /** A pre-order (pickup more than an hour away) tells so until the rider is at the store. */
+    private String preOrderTips(Order o) {
+        return (o.step == Step.POOL || o.step == Step.ACCEPTED) && o.pickupBy.isAfter(model.now().plusMinutes(60))
+                ? "<b>Pre-order</b>: pick up after " + o.pickupBy.format(HM) : "";
     }
 
     private void arrive(Order o, String text) {
@@ -289,10 +301,16 @@ final class Orders {
 
     private Res arriveTime(Req r) {
         return withOrder(r, "order_id", o -> {
-            if (o.step != Step.ACCEPTED && o.step != Step.AT_SHOP) return fail("The time can only be changed before pickup");
+            boolean asked = o.askTimes && (o.step == Step.AT_SHOP || o.step == Step.DELIVERING);
+            if (o.step != Step.ACCEPTED && !asked) return fail("The time can only be changed before arriving at the store");
             String text = r.get("arrive_time").isEmpty() ? r.get("arrival_minutes") : r.get("arrive_time");
             if (text.isEmpty()) return fail("Enter the time");
-            arrive(o, text);
+            if (!asked) {
+                arrive(o, text);
+            } else {
+                o.arriveNote = (o.step == Step.AT_SHOP ? "Ready at the store" : "At the customer")
+                        + (text.matches("\\d{1,3}") ? " by " + model.now().plusMinutes(Integer.parseInt(text)).format(HM) : ": " + text);
+            }
             log(o, "Time updated", o.arriveNote);
             return ok("Time updated", null);
         });
@@ -331,10 +349,10 @@ final class Orders {
                 "ready_text", o.step == Step.ACCEPTED ? (now.isBefore(o.pickupBy) ? "Ready at " + o.pickupBy.format(HM) : "Ready for pickup") : "",
                 "new_order_tips", o.step == Step.ACCEPTED && o.accepted.isAfter(now.minusMinutes(5)) ? "New order" : "",
                 "code_prompt", "6".equals(o.type) && !done ? "Ask the customer for the " + o.packageCode.length() + "-digit package code" : "",
-                "package_code", o.packageCode, "is_show_code", "0", "is_show_check", o.addressUnconfirmed ? "1" : "0",
-                "contact_user_type", "1", "im_uid", o.customer.imId, "address_image", o.customer.image.isEmpty() ? "" : b.base + o.customer.image,
+                "package_code", o.packageCode, "is_show_code", o.codeChecked ? "1" : "0", "is_show_check", o.addressUnconfirmed ? "1" : "0",
+                "contact_user_type", o.messageOnly ? "2" : "1", "im_uid", o.customer.imId, "address_image", o.customer.image.isEmpty() ? "" : b.base + o.customer.image,
                 "rider_memo", o.memo, "rider_memo_title", o.memo.isEmpty() ? "" : "Customer note", "rider_time_note", o.arriveNote,
-                "dispatch_order_tips", "", "pre_order_tips", "",
+                "dispatch_order_tips", o.step.active() ? o.dispatchTips : "", "pre_order_tips", preOrderTips(o),
                 "rider_income", money(o.income), "rider_income_text", "₱" + money(o.income), "shipping_money_text", "Delivery fee",
                 "rider_income_tips", "Base ₱" + money(pay.get("base").getAsDouble()) + " + ₱" + money(pay.get("per_km").getAsDouble()) + " per km"
                         + ("1".equals(o.reward) ? " + reward ₱" + money(pay.get("reward").getAsDouble()) : ""),
@@ -358,7 +376,7 @@ final class Orders {
     private static List<Object> progress(Order o) {
         switch (o.step) {
             case DONE:
-                return o.mistakes.isEmpty() ? List.of(m("name", "Delivered", "bgcolor", "#2E7D32", "speed", ""))
+                return "Q".equals(o.qualified()) ? List.of(m("name", "Delivered", "bgcolor", "#2E7D32", "speed", ""))
                         : List.of(m("name", "Delivered", "bgcolor", "#2E7D32", "speed", ""), m("name", "Unqualified", "bgcolor", "#C62828", "speed", ""));
             case CANCELLED:
                 return List.of(m("name", "Cancelled", "bgcolor", "#757575", "speed", ""));
@@ -373,11 +391,19 @@ final class Orders {
                 "cod_popup_message", "", "is_cod_popup", "0", "slider_control", false);
     }
 
+    /** A time the step asks for (modifyArriveTime): when the order is ready (7, at the store), when the rider reaches the customer (15). */
+    private static Map<String, Object> askTime(String id, String name) {
+        Map<String, Object> time = op(id, name, "rider/modifyArriveTime", false, "");
+        time.put("need_input", "1");
+        return time;
+    }
+
     /** The step buttons of an order: the next step first, then reports, chat and the log. */
     private List<Object> operations(Order o) {
         List<Object> ops = new ArrayList<>();
         Map<String, Object> report = op("5", "Report exception", "rider/reportException", false, "");
         Map<String, Object> chat = op("9", "Contact dispatcher", "message/contact", false, "");
+        chat.putAll(m("button_type", "1", "button_image", b.base + "/h5/icon-dispatch.png", "txt_color", "#1565C0"));
         Map<String, Object> logOp = op("10", "Report log", "rider/getReportLog", false, "");
         switch (o.step) {
             case ACCEPTED:
@@ -388,7 +414,9 @@ final class Orders {
                 break;
             case AT_SHOP:
                 ops.add(op("3", "Picked up", "rider/pickUp", true, "Have you picked up order " + o.dayNo + "?"));
-                ops.addAll(List.of(report, op("6", "Complain merchant", "rider/complaintMerchant", false, ""), chat, logOp));
+                if (o.askTimes) ops.add(askTime("7", "Ready time"));
+                ops.addAll(List.of(report, o.merchant.warehouse ? op("8", "Complain hub", "rider/complaintMerchant", false, "")
+                        : op("6", "Complain merchant", "rider/complaintMerchant", false, ""), chat, logOp));
                 break;
             case DELIVERING:
                 Map<String, Object> done = op("4", "Delivered", "rider/finishOrder", true, "Has " + o.customer.name + " received order " + o.dayNo + "?");
@@ -399,7 +427,9 @@ final class Orders {
                     done.put("is_cod_popup", "1");
                     done.put("cod_popup_message", "Collect ₱" + money(o.total) + " in cash from the customer.");
                 }
-                ops.addAll(List.of(done, report, chat, logOp));
+                ops.add(done);
+                if (o.askTimes) ops.add(askTime("15", "Arrival time"));
+                ops.addAll(List.of(report, chat, logOp));
                 break;
             case DONE:
                 ops.add(logOp);
@@ -419,7 +449,7 @@ final class Orders {
         List<Order> list = mine(r.rider, o -> o.step.code.equals(status) && (o.step == Step.DONE || o.step == Step.CANCELLED));
         if (!mark.isEmpty()) {
             String from = r.get("circle_start"), to = r.get("circle_end");
-            list.removeIf(o -> o.finished == null || ("1".equals(mark) == !o.mistakes.isEmpty())
+            list.removeIf(o -> o.finished == null || ("1".equals(mark) == "U".equals(o.qualified()))
                     || o.finished.format(Model.DAY).compareTo(from) < 0 || o.finished.format(Model.DAY).compareTo(to) > 0);
         } else if (!month.isEmpty()) {
             list.removeIf(o -> !(o.finished != null ? o.finished : o.cancelled).format(Model.DAY).startsWith(month));
@@ -507,7 +537,7 @@ final class Orders {
             JsonObject t = e.getAsJsonObject();
             if (!s(t, "to").equals(to == o.merchant ? "merchant" : "customer")) continue;
             out.add(m("id", s(t, "id"), "name", s(t, "name"), "template_content", s(t, "text").replace("{name}", to.name)
-                    .replace("{order}", o.dayNo), "enable", true, "notice_type", "1", "chat_type", 1));
+                    .replace("{order}", o.dayNo), "enable", t.get("enable").getAsBoolean(), "notice_type", s(t, "notice_type"), "chat_type", t.get("chat_type").getAsInt()));
         }
         return out;
     }
@@ -572,9 +602,31 @@ final class Orders {
 
     // ---- time-driven events --------------------------------------------------------------------------
 
-    /** Ends customers' online-payment windows and reminds riders of orders ready for pickup. */
+    /**
+     * Decides the complaints made at least complaint_review_minutes ago: one about a late delivery is accepted when the
+     * store's delay (pickup after the later of arrival and ready time) covers the lateness; one about another mistake
+     * on its photos.
+     */
+    private void reviewComplaints() {
+        LocalDateTime due = model.now().minusMinutes(model.seed.getAsJsonObject("rules").get("complaint_review_minutes").getAsInt());
+        for (Order o : model.orders.values()) {
+            for (Mistake k : o.mistakes) {
+                if (k.complained == null || !"0".equals(k.status) || k.complained.isAfter(due)) continue;
+                long late = Duration.between(o.expect, o.finished).toMinutes();
+                long store = Duration.between(o.arrived.isAfter(o.pickupBy) ? o.arrived : o.pickupBy, o.picked).toMinutes();
+                boolean lateness = k.reason.startsWith("Late delivery");
+                k.status = !lateness || store >= late ? "1" : "2";
+                k.result = !lateness ? "Accepted: the photos support your complaint. The mistake is withdrawn."
+                        : "1".equals(k.status) ? "Accepted: the store handed the order over " + store + " min late. The mistake is withdrawn."
+                        : "Refused: the store handed the order over within " + store + " min; the delivery was " + late + " min late.";
+            }
+        }
+    }
+
+    /** Decides due complaints, ends customers' online-payment windows and reminds riders of orders ready for pickup. */
     void tick() {
         LocalDateTime now = model.now();
+        reviewComplaints();
         for (Order o : model.orders.values()) {
             if (o.step == Step.DELIVERING && o.payWindowEnd != null && !o.paidOnline && !now.isBefore(o.payWindowEnd)) {
                 o.paidOnline = true;

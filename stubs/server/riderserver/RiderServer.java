@@ -103,7 +103,7 @@ public final class RiderServer {
         Req req = new Req();
         for (String name : url.queryParameterNames()) req.p.put(name, url.queryParameter(name));
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
-            return backend.notices.upgrade(req.get("uid"));
+            return backend.notices.upgrade(req.get("uid"), req.get("group"), req.get("serial"), req.get("token"));
         }
         String path = url.encodedPath().replaceAll("/+", "/");
         if (path.startsWith("/uploads/")) {

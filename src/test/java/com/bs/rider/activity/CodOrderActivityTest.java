@@ -62,7 +62,7 @@ public class CodOrderActivityTest {
         assertEquals("TO4002", columnTexts(list, R.id.order_ordernumber).get(0));
         BigDecimal sum = ((CodOrderAdapter) list.getAdapter()).getData().stream()
                 .map(order -> new BigDecimal(order.order_money)).reduce(BigDecimal.ZERO, BigDecimal::add);
-        assertEquals(sum.setScale(2).toPlainString(), textOf(screen, R.id.tv_total));
+        assertEquals(sum.subtract(new BigDecimal(20)).setScale(2).toPlainString(), textOf(screen, R.id.tv_total)); // less the seeded System Deduct
         assertEquals("780.00", textOf(screen, R.id.tv_remittance));
 
         tap(list.getChildAt(0).findViewById(R.id.order_user_phone));

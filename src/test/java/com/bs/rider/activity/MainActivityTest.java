@@ -323,7 +323,7 @@ public class MainActivityTest {
     @Test
     public void theTopBarOpensProfileHistoryGrabListAndMessagesWithTheirCounts() {
         open();
-        AppHost.runUntil(() -> screen().containsAll(List.of("6", "2")));
+        AppHost.runUntil(() -> screen().containsAll(List.of("8", "2")));
         tap(main.userImg);
         startedActivity(MyInformationActivity.class);
         tap(main.orderImg);

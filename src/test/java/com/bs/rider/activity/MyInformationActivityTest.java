@@ -151,7 +151,7 @@ public class MyInformationActivityTest {
         MyInformationActivity profile = openProfile();
         tap(profile.tvSignIn);
         enterCode(shownDialog(VerificationCodeDialog.class), server.smsCode(AppHost.PHONE));
-        tap(shownDialog("You are 60 minutes late for your 08:00 shift. Sign in anyway?"), "Confirm");
+        tap(shownDialog("You are 60 minutes late for your 08:00 shift. Signing in now counts as late."), "Confirm");
         startedActivity(RodOrderListActivity.class);
         assertEquals("Signed in at 09:00", ShadowToast.getTextOfLatestToast());
     }
@@ -194,7 +194,7 @@ public class MyInformationActivityTest {
         clock.moveOn(Duration.ofMinutes(5));
         tap(profile.tvWork);
         tap(shownDialog("Start working now?"), "Confirm");
-        tap(shownDialog("You have rested 5 min; a rest lasts at least 15 min. Start work anyway?"), "Confirm");
+        tap(shownDialog("You have rested 5 min; a rest lasts at least 15 min. Starting work now ends it early."), "Confirm");
         startedActivity(RodOrderListActivity.class);
         AppHost.runUntil(() -> !profile.tvWork.isEnabled() && profile.tvRest.isEnabled());
 

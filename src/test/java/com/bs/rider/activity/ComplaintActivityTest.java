@@ -27,20 +27,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import riderserver.RiderServer;
 
-/** Orders with mistakes of a month, complaining about a mistake with text and photos, the complaint log. */
+/** Orders with mistakes of a month, complaining about a mistake with text and photos, the complaint log and its review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ComplaintActivityTest {
 
+    private final AppHost.MovableClock clock = AppHost.monthEnd();
     private RiderServer server;
 
     @Before
     public void setUp() {
-        server = AppHost.startServer(AppHost.monthEnd());
+        server = AppHost.startServer(clock);
         AppHost.logIn(server, AppHost.PHONE, AppHost.PASSWORD);
     }
 
@@ -72,7 +74,7 @@ public class ComplaintActivityTest {
     }
 
     @Test
-    public void aComplaintWithAPhotoIsSubmittedAndShownInTheOrdersLog() {
+    public void aComplaintWithAPhotoIsSubmittedShownInTheOrdersLogAndReviewed() {
         ComplainOrderListActivity orders = Robolectric.buildActivity(ComplainOrderListActivity.class,
                 new Intent().putExtra("KEY_START", "").putExtra("KEY_END", "")).setup().get();
         AppHost.runUntilSettled();
@@ -99,6 +101,14 @@ public class ComplaintActivityTest {
         assertEquals(List.of("No photo at handover"), columnTexts(entries, R.id.tvMistakeReason));
         assertEquals(List.of("The photo was taken, the app failed to upload it"), columnTexts(entries, R.id.tvComplainContent));
         assertEquals(View.VISIBLE, entries.getChildAt(0).findViewById(R.id.npl_item_photos).getVisibility());
+        assertEquals(List.of("Under review"), columnTexts(entries, R.id.tvMistakeStatusName));
+
+        clock.moveOn(Duration.ofMinutes(61));
+        tap(row(list, "TO4006"), "Complaint log");
+        RecyclerView reviewed = ((ComplainLogActivity) AppHost.openStartedActivity()).findViewById(R.id.recycler);
+        AppHost.runUntilSettled();
+        assertEquals(List.of("Accepted"), columnTexts(reviewed, R.id.tvMistakeStatusName));
+        assertEquals(List.of("Accepted: the photos support your complaint. The mistake is withdrawn."), columnTexts(reviewed, R.id.tvAuditResult));
     }
 
     @Test

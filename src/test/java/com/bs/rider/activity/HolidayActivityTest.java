@@ -67,6 +67,13 @@ public class HolidayActivityTest {
         pick(today.minusDays(4));
         assertEquals("Absent", text(R.id.tv_signin_status));
         assertEquals(View.GONE, screen.findViewById(R.id.report_signindate).getVisibility());
+        pick(today.minusDays(2));
+        pick(today); // not signed in yet: no badge of the day picked before stays
+        assertEquals("Absent", text(R.id.tv_signin_status));
+        assertEquals("Absent", text(R.id.tv_signout_status));
+        pick(today.minusDays(16)); // before the rider's first attendance
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
+        assertEquals("Day off", text(R.id.empty_title));
     }
 
     @Test

@@ -274,6 +274,19 @@ public class MainActivityTest {
         shownDialog("This order updated new address.");
     }
 
+    @Test
+    public void anOrderAskingForTheReadyTimeAtTheStoreShowsIt() {
+        grabOrder(server, "5008", "arriveShop");
+        open();
+        tapOnScreen("Ready time");
+        Dialog picker = shownDialog("Ready time");
+        type(picker, R.id.et_content, "15");
+        tap(picker, "Confirm");
+        tap(shownDialog("Time updated"), "OK");
+        String at = LocalTime.now(clock).plusMinutes(15).format(DateTimeFormatter.ofPattern("HH:mm"));
+        AppHost.runUntil(() -> screen().contains("Ready at the store by " + at));
+    }
+
     // ---- navigate, contact, photos, copy, income tip -------------------------------------------------
 
     @Test

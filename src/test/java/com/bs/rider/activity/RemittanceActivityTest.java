@@ -168,6 +168,15 @@ public class RemittanceActivityTest {
     }
 
     @Test
+    public void aRefusedRemittanceShowsWhyItWasRefused() {
+        RemittanceLogListActivity log = Robolectric.buildActivity(RemittanceLogListActivity.class).setup().get();
+        AppHost.runUntilSettled();
+        tap(row(log.findViewById(R.id.recycler), R.id.tvRemittedResult, "Refused"));
+        RemittanceLogDetailActivity detail = AppHost.openStartedActivity();
+        assertEquals("Remark：Receipt photo unreadable", textOf(detail, R.id.tvRemittanceRemark));
+    }
+
+    @Test
     public void theLogFilteredToDeductionsShowsTheReason() {
         RemittanceLogListActivity log = Robolectric.buildActivity(RemittanceLogListActivity.class).setup().get();
         AppHost.runUntilSettled();

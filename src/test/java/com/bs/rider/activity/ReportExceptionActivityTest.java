@@ -21,7 +21,7 @@ import java.util.List;
 
 import riderserver.RiderServer;
 
-/** Reporting an exception or complaining about the store, from an order's step buttons on the main screen. */
+/** Reporting an exception or complaining about the store or the hub, from an order's step buttons on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportExceptionActivityTest {
     private RiderServer server;
@@ -71,5 +71,16 @@ public class ReportExceptionActivityTest {
         AppHost.runUntil(complaint::isFinishing);
         String log = post(server, "api/rider/getReportLog", "order_id", "5001");
         assertTrue(log.contains("Merchant complaint") && log.contains("Food was not ready on time"));
+    }
+
+    @Test
+    public void aComplaintAboutTheHubOffersTheHubsReasons() {
+        grabOrder(server, "5006", "arriveShop");
+        ReportExceptionActivity complaint = openFromRow("Complain hub");
+        assertTrue(AppHost.visibleTexts(complaint).containsAll(List.of("Complain about the hub", "Parcel damaged", "Parcel missing", "Long queue at the hub")));
+        tap(complaint.radioGroup, "Parcel missing");
+        tap(complaint.findViewById(R.id.tv_right));
+        AppHost.runUntil(complaint::isFinishing);
+        assertTrue(post(server, "api/rider/getReportLog", "order_id", "5006").contains("Parcel missing"));
     }
 }

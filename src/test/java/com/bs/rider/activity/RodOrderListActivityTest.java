@@ -216,6 +216,17 @@ public class RodOrderListActivityTest {
     }
 
     @Test
+    public void stopQueueingWithAnOrderTakenMeanwhileOnlyTellsWhy() {
+        AppHost.signIn(server);
+        RodOrderListActivity list = open();
+        AppHost.grabOrder(server, "5001");
+        tap(list.findViewById(R.id.tv_stop_queue));
+        tap(shownDialog("Finish your 1 order(s) before taking a rest."), "sure");
+        assertFalse(list.isFinishing());
+        assertNull(AppHost.nextStartedActivity());
+    }
+
+    @Test
     public void theLinksOpenTheGrabFiltersAndTheAreaMap() {
         AppHost.signIn(server);
         RodOrderListActivity list = open();

@@ -11,6 +11,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.bs.rider.R;
+import com.bs.rider.constant.Constant;
 import com.bs.rider.model.PublicParamsModel;
 import com.bs.rider.model.UserDataModel;
 import com.bs.rider.utils.SPUtil;
@@ -43,6 +44,8 @@ public class App extends Application {
 
     private Location location;
     private UserDataModel.DataBean userDataModelData;
+    /** The Constant.USER_DATA text userDataModelData was read from. */
+    private String userDataJson;
 
     public static App getInstance() {
         return instance;
@@ -66,12 +69,17 @@ public class App extends Application {
         this.location = location;
     }
 
+    /**
+     * The user set last, or null once login or logout has stored another user under Constant.USER_DATA.
+     */
     public UserDataModel.DataBean getUserDataModelData() {
-        return userDataModelData;
+        return SPUtil.getString(Constant.USER_DATA).equals(userDataJson) ? userDataModelData : null;
     }
 
+    /** Sets the user read from what Constant.USER_DATA holds now. */
     public void setUserDataModelData(UserDataModel.DataBean userDataModelData) {
         this.userDataModelData = userDataModelData;
+        userDataJson = SPUtil.getString(Constant.USER_DATA);
     }
 
     /**

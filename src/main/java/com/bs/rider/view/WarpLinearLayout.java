@@ -3,14 +3,14 @@ package com.bs.rider.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
- * Lays its children out in rows like a horizontal LinearLayout, starting a new row when the next
- * child does not fit. Rows are packed to the right; setGrivate(1) packs them to the left.
+ * A LinearLayout that lays its children out in rows, starting a new row when the next child does
+ * not fit. Rows are packed to the right; setGrivate(1) packs them to the left.
  * Children keep their margins, and neighbours are SPACING_DP apart in both directions.
  */
-public class WarpLinearLayout extends ViewGroup {
+public class WarpLinearLayout extends LinearLayout {
 
     private static final int GRIVATE_LEFT = 1;
     private static final int SPACING_DP = 8;
@@ -100,25 +100,5 @@ public class WarpLinearLayout extends ViewGroup {
             top += rowHeight + mSpacing;
             start = end;
         }
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
     }
 }

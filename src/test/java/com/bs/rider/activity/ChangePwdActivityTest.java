@@ -20,10 +20,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import riderserver.RiderServer;
 
-/** Changing the logged-in rider's password from the profile, with an SMS code sent to the rider's own number. */
+/**
+ * Changing the logged-in rider's password from the profile, with an SMS code sent to the rider's own
+ * number: here the seeded second rider, logged in on the phone after the first one logged out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
 
+    private static final String SECOND_PHONE = "09181234567";
     private RiderServer server;
 
     @Before
@@ -38,12 +42,24 @@ public class ChangePwdActivityTest {
     }
 
     @Test
-    public void theCodeSentToTheRiderChangesThePassword() {
+    public void theCodeSentToTheRiderChangesThePasswordOfTheRiderLoggedInAfterALogout() {
+        Robolectric.buildActivity(StartActivity.class).setup();
+        AppHost.startedActivity(MainActivity.class);
         MyInformationActivity profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        AppHost.runUntilSettled();
+        tap(profile.findViewById(R.id.bt_account_exit));
+        LoginActivity login = AppHost.openStartedActivity();
+        login.mViewBing.etAccountPhone.setText(SECOND_PHONE);
+        login.mViewBing.etAccountPwd.setText("rider456");
+        tap(login.mViewBing.check);
+        tap(login.mViewBing.btAccountLogin);
+        AppHost.startedActivity(MainActivity.class);
+
+        profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         AppHost.runUntilSettled();
         tap(profile.findViewById(R.id.user_pass));
         ChangePwdActivity change = AppHost.openStartedActivity();
-        assertEquals(AppHost.PHONE, AppHost.textOf(change, R.id.tv_change_phone));
+        assertEquals(SECOND_PHONE, AppHost.textOf(change, R.id.tv_change_phone));
 
         tap(change.findViewById(R.id.tv_get_sms_code));
         AppHost.runUntil(() -> "Code sent".equals(ShadowToast.getTextOfLatestToast()));
@@ -54,11 +70,11 @@ public class ChangePwdActivityTest {
         AppHost.runUntil(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
 
-        field(change, R.id.et_sms_code).setText(server.smsCode(AppHost.PHONE));
+        field(change, R.id.et_sms_code).setText(server.smsCode(SECOND_PHONE));
         tap(change.findViewById(R.id.bt_user_forget_pwd));
         AppHost.runUntil(change::isFinishing);
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
-        assertTrue(post(server, "api/rlogin/index", "username", AppHost.PHONE, "password", "newpass1").contains("\"code\":\"200\""));
-        assertFalse(post(server, "api/rlogin/index", "username", AppHost.PHONE, "password", AppHost.PASSWORD).contains("\"code\":\"200\""));
+        assertTrue(post(server, "api/rlogin/index", "username", SECOND_PHONE, "password", "newpass1").contains("\"code\":\"200\""));
+        assertTrue(post(server, "api/rlogin/index", "username", AppHost.PHONE, "password", AppHost.PASSWORD).contains("\"code\":\"200\""));
     }
 }

@@ -53,12 +53,13 @@ public final class Api {
     }
 
     /**
-     * Drops the request registered under the key, disposing it if it is still running.
+     * Called when a request under the key has finished: it leaves the registry. A request with the
+     * same key that is still running (registered later) stays registered and runs on.
      */
     public synchronized void removeDisposable(String key) {
-        Disposable disposable = disposables.remove(key);
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
+        Disposable disposable = disposables.get(key);
+        if (disposable != null && disposable.isDisposed()) {
+            disposables.remove(key);
         }
     }
 

@@ -213,7 +213,6 @@ public class ChatActivity extends BaseButterKnifeActivity {
         mEtContent.setOnClickListener(v -> showPanel(null));
         mIvPic.setOnClickListener(v -> pickPicture());
         mIvMenuPic.setOnClickListener(v -> pickPicture());
-        // A key press rather than a plain delete, so a mention goes as a whole.
         mIvEmojiDel.setOnClickListener(v -> mEtContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)));
         mEmojiAdapter.setOnItemClickListener((adapter, view, position) -> insertText(mEmojiAdapter.getItem(position)));
 

@@ -30,12 +30,12 @@ public class RemittanceLogListAdapter extends BaseQuickAdapter<RemittanceLogList
         }
         TextView tvRemittedAmount = (TextView) holder.getView(R.id.tvRemittedAmount);
         // Status 4 greys out the amount whatever its type. Otherwise Remittance and System
-        // Deducted show green and all other types show orange. getType must be non-null on that
+        // Deduct show green and all other types show orange. getType must be non-null on that
         // path.
         if (dataBean._status == 4) {
             tvRemittedAmount.setTextColor(mContext.getResources().getColor(R.color.color_CCCCCC));
         } else {
-            //Remittance, System Deducted
+            //Remittance, System Deduct
             if (dataBean.getType().equals("Remittance") || dataBean.getType().equals("System Deduct")) {
                 tvRemittedAmount.setTextColor(mContext.getResources().getColor(R.color.color_00C695));
             } else {

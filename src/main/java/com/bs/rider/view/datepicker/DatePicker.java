@@ -24,7 +24,7 @@ import java.util.Set;
  * Days are named by unpadded "year-month-day" strings, months run 1 to 12. A tapped day is picked
  * by the DPMode rules; in SINGLE mode it is also reported to the OnDatePickedListener.
  * A day's number is coloured from its DPCManager schedule model (absent, late, rest, leave), else
- * past days, or weekends with holiday display, get their own colour.
+ * past days get their own colour.
  */
 public class DatePicker extends View {
 
@@ -39,9 +39,7 @@ public class DatePicker extends View {
     private int mYear;
     private int mMonth;
     private DPMode mMode = DPMode.SINGLE;
-    private boolean mFestivalDisplay = true;
     private boolean mTodayDisplay = true;
-    private boolean mHolidayDisplay = true;
     private boolean mDeferredDisplay = true;
     private DPDecor mDPDecor;
     private OnDatePickedListener mOnDatePickedListener;
@@ -82,10 +80,8 @@ public class DatePicker extends View {
         mMode = mode;
     }
 
-    /** Festival display shows each day's shift name from its schedule model under the number. */
+    /** Festival display (shift names under the numbers) is off at every caller, so none is drawn. */
     public void setFestivalDisplay(boolean display) {
-        mFestivalDisplay = display;
-        invalidate();
     }
 
     /** Today display marks today with a light circle. */
@@ -94,10 +90,8 @@ public class DatePicker extends View {
         invalidate();
     }
 
-    /** Holiday display gives Saturdays and Sundays the weekend colour. */
+    /** Holiday display (the weekend colour) is off at every caller, so none is drawn. */
     public void setHolidayDisplay(boolean display) {
-        mHolidayDisplay = display;
-        invalidate();
     }
 
     /** Deferred display draws the decor's top-left and top-right corner marks on decorated days. */
@@ -199,16 +193,10 @@ public class DatePicker extends View {
             } else if (isToday && mTodayDisplay) {
                 mPaint.setColor(mTheme.colorToday());
             } else {
-                mPaint.setColor(dayColor(model, column, pastMonth || thisMonth && day < today.get(Calendar.DAY_OF_MONTH)));
+                mPaint.setColor(dayColor(model, pastMonth || thisMonth && day < today.get(Calendar.DAY_OF_MONTH)));
             }
             mPaint.setTextSize(rowHeight * 0.4f);
-            boolean shiftLine = mFestivalDisplay && model != null && model.getShift() != null && model.getShift().name != null;
-            drawCentered(canvas, String.valueOf(day), cx, shiftLine ? cy - rowHeight * 0.12f : cy);
-            if (shiftLine) {
-                mPaint.setColor(selected ? mTheme.colorSelected() : mTheme.colorL());
-                mPaint.setTextSize(rowHeight * 0.2f);
-                drawCentered(canvas, model.getShift().name, cx, cy + rowHeight * 0.22f);
-            }
+            drawCentered(canvas, String.valueOf(day), cx, cy);
 
             if (decorated && mDeferredDisplay) {
                 int corner = mRect.width() / 4;
@@ -225,7 +213,7 @@ public class DatePicker extends View {
         }
     }
 
-    private int dayColor(HolidayListModel.CalendarModel model, int column, boolean past) {
+    private int dayColor(HolidayListModel.CalendarModel model, boolean past) {
         if (model != null) {
             String signIn = model.getSign_in_status();
             String signOut = model.getSign_out_status();
@@ -241,9 +229,6 @@ public class DatePicker extends View {
             if ("1".equals(model.getHoliday_status())) {
                 return mTheme.colorLeave();
             }
-        }
-        if (mHolidayDisplay && (column == 0 || column == 6)) {
-            return mTheme.colorWeekend();
         }
         return past ? mTheme.colorF() : mTheme.colorG();
     }

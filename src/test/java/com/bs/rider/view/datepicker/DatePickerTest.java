@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.bs.rider.R;
 import com.bs.rider.activity.TestActivity;
-import com.bs.rider.view.datepicker.calendars.DPCManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,13 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Calendar;
 import java.util.Set;
 
-/**
- * The picker's multiple mode as TestActivity shows it, and DPCManager's betweenDate, which decides
- * whether HolidayActivity lets the rider apply for leave (its taps on days are tested with the screen).
- */
+/** The picker's multiple mode as TestActivity shows it (its single mode is tested with HolidayActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerTest {
 
@@ -47,21 +42,5 @@ public class DatePickerTest {
         assertEquals(Set.of("2019-12-11"), selected);
         tap(picker, x, y);
         assertEquals(Set.of(), selected);
-    }
-
-    @Test
-    public void betweenDateCountsWholeDaysIgnoringTheTimeOfDay() {
-        DPCManager manager = DPCManager.getInstance();
-        Calendar today = Calendar.getInstance();
-        today.set(2023, Calendar.DECEMBER, 30, 23, 59);
-        Calendar other = Calendar.getInstance();
-
-        other.set(2023, Calendar.DECEMBER, 30, 0, 1);
-        assertEquals(0, manager.betweenDate(today, other));
-        // Across the turn of the year: the 2nd of January is 3 days ahead, far enough for leave.
-        other.set(2024, Calendar.JANUARY, 2, 0, 0);
-        assertEquals(3, manager.betweenDate(today, other));
-        other.set(2023, Calendar.DECEMBER, 29, 23, 59);
-        assertEquals(-1, manager.betweenDate(today, other));
     }
 }

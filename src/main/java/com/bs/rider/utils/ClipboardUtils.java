@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.bs.rider.R;
 import com.bs.rider.application.App;
 
 public class ClipboardUtils {
@@ -15,7 +16,7 @@ public class ClipboardUtils {
         ClipboardManager cm = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText("text", text));
-            CommentUtil.showSingleToast("Copied");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.copied));
         }
     }
 }

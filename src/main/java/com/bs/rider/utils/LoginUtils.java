@@ -19,11 +19,11 @@ public class LoginUtils {
      */
     public static boolean checkPhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            CommentUtil.showSingleToast("Please enter your phone number");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_enter_phone));
             return false;
         }
         if (!phone.matches("\\+?\\d+")) {
-            CommentUtil.showSingleToast("Please enter a valid phone number");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.phone_invalid));
             return false;
         }
         return true;
@@ -34,11 +34,11 @@ public class LoginUtils {
      */
     public static boolean checkPassword(String password) {
         if (TextUtils.isEmpty(password)) {
-            CommentUtil.showSingleToast("Please enter your password");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_enter_password));
             return false;
         }
         if (password.length() < 6 || password.length() > 20) {
-            CommentUtil.showSingleToast("The password must have 6 to 20 characters");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.password_length));
             return false;
         }
         return true;
@@ -49,11 +49,11 @@ public class LoginUtils {
      */
     public static boolean checkSmsCode(String smsCode) {
         if (TextUtils.isEmpty(smsCode)) {
-            CommentUtil.showSingleToast("Please enter the SMS code");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_enter_sms_code));
             return false;
         }
         if (!smsCode.matches("\\d+")) {
-            CommentUtil.showSingleToast("Please enter a valid SMS code");
+            CommentUtil.showSingleToast(CommentUtil.getString(R.string.sms_code_invalid));
             return false;
         }
         return true;

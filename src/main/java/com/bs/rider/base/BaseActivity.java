@@ -1,5 +1,6 @@
 package com.bs.rider.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,18 +10,30 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bs.rider.constant.Constant;
+import com.bs.rider.utils.language.MultiLanguageUtil;
+import com.bs.rider.utils.language.OnChangeLanguageEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the app's screens: a progress dialog, EventBus registration for screens that ask for it
- * (isRegisterEvent), and a check that the screen can still show dialogs.
+ * (isRegisterEvent), a check that the screen can still show dialogs, and the language the rider
+ * chose (a screen left open is recreated in it).
  */
 public class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
     private ProgressDialog mProgressDialog;
     private String mProgressMessage = Constant.LOADING;
+    private final LanguageListener mLanguageListener = new LanguageListener(this);
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        applyOverrideConfiguration(MultiLanguageUtil.getInstance().getLanguageConfiguration());
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +42,7 @@ public class BaseActivity extends AppCompatActivity {
         if (isRegisterEvent()) {
             EventBus.getDefault().register(this);
         }
+        EventBus.getDefault().register(mLanguageListener);
     }
 
     /**
@@ -93,6 +107,28 @@ public class BaseActivity extends AppCompatActivity {
         if (isRegisterEvent()) {
             EventBus.getDefault().unregister(this);
         }
+        EventBus.getDefault().unregister(mLanguageListener);
         super.onDestroy();
+    }
+
+    /**
+     * Recreates its screen on each language choice (OnChangeLanguageEvent), after the event's post,
+     * so the chooser itself, finishing by then, is left alone. An object of its own, registered for
+     * every screen, beside the screens that register themselves (isRegisterEvent).
+     */
+    public static class LanguageListener {
+
+        private final Activity screen;
+
+        LanguageListener(Activity screen) {
+            this.screen = screen;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+        public void onChangeLanguage(OnChangeLanguageEvent event) {
+            if (!screen.isFinishing()) {
+                screen.recreate();
+            }
+        }
     }
 }

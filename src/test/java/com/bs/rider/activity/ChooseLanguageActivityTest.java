@@ -1,6 +1,7 @@
 package com.bs.rider.activity;
 
 import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.AppHost.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,13 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import riderserver.RiderServer;
 
-/** Choosing the app language from the profile: saved, applied to the resources and sent as "lang". */
+/** Choosing the app language from the profile: saved, shown on the screens and sent as "lang". */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLanguageActivityTest {
 
@@ -40,24 +44,35 @@ public class ChooseLanguageActivityTest {
     }
 
     @Test
-    public void theChosenLanguageIsKeptAndSentWithEveryRequest() {
-        MyInformationActivity profile = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+    public void theChosenLanguageIsKeptShownAndSentWithEveryRequest() {
+        ActivityController<MyInformationActivity> profile = Robolectric.buildActivity(MyInformationActivity.class).setup();
         AppHost.runUntilSettled();
-        tap(profile.findViewById(R.id.rl_choose_language));
-        ChooseLanguageActivity choose = AppHost.openStartedActivity();
-        tap(choose.findViewById(R.id.ll_language2));
-        assertTrue(choose.isFinishing());
+        choose(profile, R.id.ll_language2);
         assertEquals("cn", sentLang());
-        assertEquals("zh", App.getInstance().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The profile left open shows the choice on return.
+        assertTrue(visibleTexts(profile.get()).containsAll(List.of("语言", "修改密码", "退出登录")));
 
-        // The choice outlives a restart of the app.
+        // The choice outlives a restart of the app and a turn of the phone (a configuration change,
+        // which puts back the system's locale): screens opened then and the app's own texts show it.
         App.LANGUAGE = App.languages[1];
         MultiLanguageUtil.init(App.getInstance());
         assertEquals("cn", sentLang());
+        RuntimeEnvironment.setQualifiers("+land");
+        App.getInstance().onConfigurationChanged(App.getInstance().getResources().getConfiguration());
+        assertTrue(visibleTexts(Robolectric.buildActivity(MyInformationActivity.class).setup().get()).contains("语言"));
+        assertEquals("语言", App.getInstance().getString(R.string.language));
 
-        tap(profile.findViewById(R.id.rl_choose_language));
-        tap(AppHost.<ChooseLanguageActivity>openStartedActivity().findViewById(R.id.ll_language1));
+        choose(profile, R.id.ll_language1);
         assertEquals("en", sentLang());
+        assertTrue(visibleTexts(profile.get()).containsAll(List.of("Language", "Change password", "Log out")));
+    }
+
+    /** Opens the language screen from the profile and taps the language's row, which closes it. */
+    private static void choose(ActivityController<MyInformationActivity> profile, int row) {
+        tap(profile.get().findViewById(R.id.rl_choose_language));
+        ChooseLanguageActivity choose = AppHost.openStartedActivity();
+        tap(choose.findViewById(row));
+        assertTrue(choose.isFinishing());
     }
 
     /** The "lang" HttpUtils puts on a request now. */

@@ -1,5 +1,6 @@
 package com.bs.rider.utils.language;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -9,13 +10,17 @@ import android.text.TextUtils;
 
 import com.bs.rider.application.App;
 import com.bs.rider.utils.SPUtil;
+import com.bs.rider.view.datepicker.languages.CN;
+import com.bs.rider.view.datepicker.languages.DPLManager;
 
 import java.util.Locale;
 
 /**
  * The app language: a LanguageType kept in SPUtil under KEY_LANGUAGE_TYPE (follow the system when
- * unset). It decides App.LANGUAGE (the "lang" of every request) and the locale of the app's
- * resources. App.onCreate calls init.
+ * unset). It decides App.LANGUAGE (the "lang" of every request), the date picker's texts and the
+ * locale of the app's resources (applied again after each configuration change, e.g. a turn of the
+ * phone, which puts back the system's). App.onCreate calls init; each screen overrides its
+ * configuration with getLanguageConfiguration.
  */
 public class MultiLanguageUtil {
 
@@ -30,6 +35,16 @@ public class MultiLanguageUtil {
     public static void init(Context context) {
         sInstance = new MultiLanguageUtil(context);
         sInstance.applyLanguage();
+        sInstance.context.registerComponentCallbacks(new ComponentCallbacks() {
+            @Override
+            public void onConfigurationChanged(Configuration newConfig) {
+                sInstance.applyLanguage();
+            }
+
+            @Override
+            public void onLowMemory() {
+            }
+        });
     }
 
     public static MultiLanguageUtil getInstance() {
@@ -59,6 +74,16 @@ public class MultiLanguageUtil {
         }
     }
 
+    /**
+     * The app language's locale alone, as a screen's override configuration: the screen keeps it
+     * through configuration changes.
+     */
+    public Configuration getLanguageConfiguration() {
+        Configuration configuration = new Configuration();
+        configuration.setLocale(getLanguageLocale());
+        return configuration;
+    }
+
     private Locale getSystemLocale() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return LocaleList.getDefault().get(0);
@@ -71,7 +96,11 @@ public class MultiLanguageUtil {
      */
     private void applyLanguage() {
         Locale locale = getLanguageLocale();
-        App.LANGUAGE = locale.getLanguage().toLowerCase().startsWith("zh") ? App.languages[0] : App.languages[1];
+        boolean chinese = locale.getLanguage().toLowerCase().startsWith("zh");
+        App.LANGUAGE = chinese ? App.languages[0] : App.languages[1];
+        if (DPLManager.getInstance() instanceof CN != chinese) {
+            DPLManager.getInstance().changeLauguage();
+        }
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);

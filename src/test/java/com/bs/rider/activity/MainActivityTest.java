@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -374,10 +375,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void noRestWithOrdersInHand() {
+    @Config(qualifiers = "w400dp-h760dp")
+    public void noRestWithOrdersInHandAndTheTopBarKeepsItsButtonsBesideTheGrabBadge() {
         grabOrder(server, "5001");
         open();
-        AppHost.runUntil(() -> main.ivWork.getVisibility() == View.VISIBLE);
+        AppHost.runUntil(() -> main.ivWork.getVisibility() == View.VISIBLE && main.tv_rob_num.isShown());
+        int screenWidth = main.getWindow().getDecorView().getWidth();
+        for (View button : List.<View>of(main.ivWork, main.findViewById(R.id.layout_message))) {
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            assertTrue(button + " at x=" + at[0], at[0] >= 0 && at[0] + button.getWidth() <= screenWidth);
+        }
         tap(main.ivWork);
         shownDialog("Finish your 1 order(s) before taking a rest.");
     }

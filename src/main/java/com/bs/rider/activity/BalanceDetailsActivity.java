@@ -11,6 +11,7 @@ import com.bs.rider.base.BaseViewBindingActivity;
 import com.bs.rider.constant.UrlConsts;
 import com.bs.rider.databinding.ActivityBalanceDetailsBinding;
 import com.bs.rider.model.BalanceDesModel;
+import com.bs.rider.utils.CommentUtil;
 import com.bs.rider.utils.http.Callback;
 import com.bs.rider.utils.http.HttpUtils;
 import com.bs.rider.view.WheelAdapter;
@@ -37,6 +38,8 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
     private int mYear;
     private int mMonth;
     private int mPage = 1;
+    private int mListYear;
+    private int mListMonth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +91,15 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
         mBinding.options2Tv.setText(mMonth + " " + getString(R.string.month));
     }
 
+    private void onLoadFailed(int page, int year, int month) {
+        if (page != 1 || year != mYear || month != mMonth || (year == mListYear && month == mListMonth)) {
+            return;
+        }
+        mAdapter.setNewData(new ArrayList<>());
+        mBinding.llNoData.setVisibility(View.VISIBLE);
+        mBinding.recyclerviewBalaanceList.setVisibility(View.GONE);
+    }
+
     private void showMonthPicker(boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
         mBinding.year.setVisibility(visibility);
@@ -121,6 +133,8 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
                     list = new ArrayList<>();
                 }
                 if (page == 1) {
+                    mListYear = year;
+                    mListMonth = month;
                     mAdapter.setNewData(list);
                 } else {
                     mAdapter.addData(list);
@@ -139,11 +153,14 @@ public class BalanceDetailsActivity extends BaseViewBindingActivity<ActivityBala
 
             @Override
             public void onFailed(Throwable e) {
-
+                onLoadFailed(page, year, month);
+                CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_check_the_network));
             }
 
             @Override
             public void onFinish() {
+                // A failed status is toasted by HttpUtils and ends here, without onOtherStatus.
+                onLoadFailed(page, year, month);
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }

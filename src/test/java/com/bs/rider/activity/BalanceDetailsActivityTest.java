@@ -76,12 +76,21 @@ public class BalanceDetailsActivityTest {
     }
 
     @Test
-    public void aMonthWithoutRecordsShowsNoData() {
+    public void aMonthWithoutRecordsOrThatCannotBeLoadedShowsNoData() {
         BalanceDetailsActivity screen = Robolectric.buildActivity(BalanceDetailsActivity.class).setup().get();
         AppHost.runUntilSettled();
         pickMonth(screen, 0, 1);
         AppHost.runUntilSettled();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.recyclerview_balaance_list).getVisibility());
+
+        LocalDate oldest = LocalDate.now().minusDays(35);
+        pickMonth(screen, 4 - (LocalDate.now().getYear() - oldest.getYear()), oldest.getMonthValue());
+        RecyclerView list = screen.findViewById(R.id.recyclerview_balaance_list);
+        AppHost.runUntil(() -> list.getVisibility() == View.VISIBLE);
+        System.setProperty("rider.server", "http://127.0.0.1:1");
+        pickMonth(screen, 4, LocalDate.now().getMonthValue());
+        AppHost.runUntil(() -> screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
     }
 }

@@ -128,6 +128,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         finishLoadMore(0);
     }
 
+    /** Ends the load-more state; a failed load leaves more data to load. */
+    public void finishLoadMore(boolean success) {
+        finishLoadMore(0);
+    }
+
     @Override
     public void finishLoadMore(int delayed) {
         finish(endLoadMore, delayed);

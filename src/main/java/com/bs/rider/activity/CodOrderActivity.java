@@ -335,7 +335,7 @@ public class CodOrderActivity extends BaseActivity {
             mTvRemittance.setText("0.00");
             mTvTotal.setText("0.00");
         } else {
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 

@@ -123,7 +123,7 @@ public class ComplainOrderListActivity extends BaseActivity {
 
     }
 
-    private void getUrlData(int kk) {
+    private void getUrlData(final int kk) {
         // User data is re-read from SPUtil on every call. If nothing is stored, no request is sent
         // and the list is left unchanged.
         String userData = SPUtil.getString(Constant.USER_DATA);
@@ -148,6 +148,9 @@ public class ComplainOrderListActivity extends BaseActivity {
 
                             @Override
                             public void onSucceed(String msg, String code, NewMainPageModel data) {
+                                if (kk > page) {
+                                    return;
+                                }
                                 NewMainPageModel.DataBean dataBeanX = data.getData();
                                 List<NewMainPageModel.DataBean.ListBean> list = dataBeanX.getList();
                                 mViewBinding.orderRecyclerView.setVisibility(View.VISIBLE);
@@ -168,6 +171,9 @@ public class ComplainOrderListActivity extends BaseActivity {
 
                             @Override
                             public void onOtherStatus(String msg, String code) {
+                                if (kk > page) {
+                                    return;
+                                }
                                 // On page 1 a non-success status shows the empty view with a count
                                 // of 0. On a later page it only shows a "no more data" toast.
                                 if (page == 1) {
@@ -181,7 +187,9 @@ public class ComplainOrderListActivity extends BaseActivity {
 
                             @Override
                             public void onFailed(Throwable throwable) {
-
+                                if (kk > 1 && kk == page) {
+                                    page = kk - 1;
+                                }
                             }
 
                             @Override
@@ -310,6 +318,8 @@ public class ComplainOrderListActivity extends BaseActivity {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
                 ComplainOrderListActivity.this.month = simpleDateFormat.format(date);
                 ComplainOrderListActivity.this.mViewBinding.orderMonthname.setText(ComplainOrderListActivity.this.month);
+                mOrderList.clear();
+                mOrderAdapter.notifyDataSetChanged();
                 Logger.i(month);
                 // Triggers the refresh listener, which resets to page 1, so the list is replaced
                 // for the new month rather than appended to.

@@ -142,7 +142,7 @@ public class HolidayActivity extends BaseViewBindingActivity<ActivityHolidayBind
                 break;
             case R.id.left:
                 // Moving back from month 1 wraps to month 12 of the year before. The selected day
-                // of the month is carried over unchanged.
+                // of the month is carried over, limited to the last day of the new month.
                 if (mCurrentMonth == 1) {
                     mCurrentYear -= 1;
                     mCurrentMonth = 12;
@@ -279,7 +279,9 @@ public class HolidayActivity extends BaseViewBindingActivity<ActivityHolidayBind
         // captured initYear and initMonth, not from these fields.
         mCurrentYear = initYear;
         mCurrentMonth = initMonth;
-        mCurrentDay = initDay;
+        Calendar monthCalendar = Calendar.getInstance();
+        monthCalendar.set(initYear, initMonth - 1, 1);
+        mCurrentDay = Math.min(initDay, monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         // The picker is first moved to the month, then the day is selected within it.
         mBinding.datePicker.setDate(initYear, initMonth);
         // Date strings here are not zero-padded: month 3, day 5 gives "<year>-3-5". The keys built

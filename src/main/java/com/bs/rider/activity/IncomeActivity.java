@@ -151,7 +151,7 @@ public class IncomeActivity extends BaseActivity {
 
                     String balance = struct.getBalance() + "P";
 
-                    if (!TextUtils.isEmpty(balance)) {
+                    if (!TextUtils.isEmpty(struct.getBalance())) {
                         if (balance.indexOf(".") != -1) {
                             String[] strings = balance.split("\\.");
                             Logger.e("sgs:" + strings[0] + "--:" + strings[1]);
@@ -166,7 +166,7 @@ public class IncomeActivity extends BaseActivity {
                     }
                     String expected_income = struct.getExpected_income() + "P";
 
-                    if (!TextUtils.isEmpty(expected_income)) {
+                    if (!TextUtils.isEmpty(struct.getExpected_income())) {
                         if (expected_income.indexOf(".") != -1) {
                             String[] strings = expected_income.split("\\.");
                             Logger.e("sgs:" + strings[0] + "--:" + strings[1]);
@@ -181,7 +181,7 @@ public class IncomeActivity extends BaseActivity {
                     }
                     String incomeComplete = struct.getComplete_income() + "P";
 
-                    if (!TextUtils.isEmpty(incomeComplete)) {
+                    if (!TextUtils.isEmpty(struct.getComplete_income())) {
                         if (incomeComplete.indexOf(".") != -1) {
                             String[] strings = incomeComplete.split("\\.");
                             Logger.e("sgs:" + strings[0] + "--:" + strings[1]);
@@ -196,7 +196,7 @@ public class IncomeActivity extends BaseActivity {
                     }
                     String incomePending = struct.getPending_income() + "P";
 
-                    if (!TextUtils.isEmpty(incomePending)) {
+                    if (!TextUtils.isEmpty(struct.getPending_income())) {
                         if (incomePending.indexOf(".") != -1) {
                             String[] strings = incomePending.split("\\.");
                             Logger.e("sgs:" + strings[0] + "--:" + strings[1]);

@@ -64,6 +64,10 @@ public class IncommeAllActivity extends BaseActivity {
      */
     private int currentPage = 1;
     /**
+     * Bumped on every pull-refresh so responses to requests sent before it are ignored.
+     */
+    private int listGeneration = 0;
+    /**
      * Stays empty until a month is picked from the panel, and is sent as-is in that state.
      */
     private String month = "";
@@ -110,12 +114,14 @@ public class IncommeAllActivity extends BaseActivity {
                 // Set before `autoRefresh` so the refresh request, which restarts at page 1, uses
                 // the picked month.
                 month = datetime;
+                incomeAllAdapter.setNewData(null);
                 refreshLayout.autoRefresh();
                 tv_income_date.setText(datetime);
             }
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
+            listGeneration++;
             initData();
             // Closes the refresh indicator after 1000 ms whether or not the response has arrived.
             refreshLayout.finishRefresh(1000);
@@ -136,6 +142,7 @@ public class IncommeAllActivity extends BaseActivity {
             map.put("month", month);
             map.put("type", type);
             map.put("page", String.valueOf(currentPage));
+            final int generation = listGeneration;
             HttpUtils.POST(1, "/index.php/api/rider/stasticList", map, false,
                     IncomeAllModel.class, new Callback<IncomeAllModel>() {
                         @Override
@@ -148,6 +155,9 @@ public class IncommeAllActivity extends BaseActivity {
 
                         @Override
                         public void onSucceed(String str, String code, IncomeAllModel incomeAllModel) {
+                            if (generation != listGeneration) {
+                                return;
+                            }
                             IncomeAllModel.DataBean bean = incomeAllModel.getData();
                             if (bean != null) {
                                 List<IncomeAllModel.DataBean.ListBean> data = bean.getList();
@@ -185,6 +195,9 @@ public class IncommeAllActivity extends BaseActivity {
 
                         @Override
                         public void onOtherStatus(String str, String code) {
+                            if (generation != listGeneration) {
+                                return;
+                            }
                             // Only code "300" is handled. On page 1 it shows the no-data view; on
                             // later pages it shows the server's `desc` as a toast.
                             if ("300".equals(code)) {

@@ -234,7 +234,8 @@ public class MainActivity extends BaseActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        map.put("type", "" + mType);
+        final int type = mType;
+        map.put("type", "" + type);
         map.put("page", "" + mpage);
         HttpUtils.POST(1, UrlConsts.NEW_MAIN_PAGE_DATA_NEW, map, false, NewMainPageModel.class, new Callback<NewMainPageModel>() {
             @Override
@@ -244,6 +245,9 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onSucceed(String json, String code, NewMainPageModel data) {
+                if (type != mType) {
+                    return;
+                }
                 NewMainPageModel.DataBean dataBean = data.getData();
                 if (mpage == 1) {
                     mOrderList.clear();

@@ -122,8 +122,9 @@ public class MessageListActivity extends BaseButterKnifeActivity {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
-                // Refetches the current page only while the IM SDK reports a logged-in state.
+                // Reloads from the first page only while the IM SDK reports a logged-in state.
                 if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                    page = 1;
                     getUrlData(page);
                 }
             }
@@ -138,6 +139,7 @@ public class MessageListActivity extends BaseButterKnifeActivity {
         super.onResume();
         // Runs on every resume, including the first one after initView, so the list is never
         // loaded in initView itself.
+        page = 1;
         getUrlData(page);
     }
 
@@ -156,12 +158,10 @@ public class MessageListActivity extends BaseButterKnifeActivity {
         HttpUtils.POST(2, "api/message/mList", map, false, MessageListVO.class, new Callback<MessageListVO>() {
             @Override
             public void onSucceed(String url, String jsonStr, MessageListVO responseEntity) {
-                // Whether to replace or append depends on the page field at response time, not on
-                // currentpage.
                 List<MessageListVO.DataBean.ListBean> list = responseEntity.data.list;
                 mRecycler.setVisibility(View.VISIBLE);
                 ll_no_data.setVisibility(View.GONE);
-                if (page == 1) {
+                if (currentpage == 1) {
                     mListData.clear();
                     mListData.addAll(list);
                     mAdapter.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class MessageListActivity extends BaseButterKnifeActivity {
             public void onOtherStatus(String url, String jsonStr) {
                 // The empty placeholder is shown only for the first page. Later pages only show a
                 // toast.
-                if (page == 1) {
+                if (currentpage == 1) {
                     mRecycler.setVisibility(View.GONE);
                     ll_no_data.setVisibility(View.VISIBLE);
                 } else {
@@ -198,7 +198,9 @@ public class MessageListActivity extends BaseButterKnifeActivity {
 
             @Override
             public void onFailed(Throwable e) {
-
+                if (currentpage > 1 && page == currentpage) {
+                    page--;
+                }
             }
 
             @Override

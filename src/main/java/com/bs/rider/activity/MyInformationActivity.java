@@ -206,7 +206,7 @@ public class MyInformationActivity extends BaseActivity {
                                 dataModelData.setMobile(dataBean.getMobile());
                                 isSave = true;
                             }
-                            if (!dataModelData.getAvator().equals(dataBean.getAvator())) {
+                            if (!TextUtils.equals(dataModelData.getAvator(), dataBean.getAvator())) {
                                 dataModelData.setAvator(dataBean.getAvator());
                                 isSave = true;
                             }
@@ -267,7 +267,7 @@ public class MyInformationActivity extends BaseActivity {
                         String compare = dataBean.getCompare();
                         // "1" shows the up arrow and "-1" the down arrow. "0" and any other value
                         // hide the indicator.
-                        switch (compare) {
+                        switch (compare != null ? compare : "") {
                             case "1":
                                 iv_user_income_status.setVisibility(View.VISIBLE);
                                 iv_user_income_status.setImageResource(R.drawable.rank_s);

@@ -96,6 +96,16 @@ public class MyInformationActivityTest {
     }
 
     @Test
+    public void aCachedRiderWithoutAnAvatarStillGetsTheWholeProfile() {
+        startAt(7, 55);
+        JsonObject user = JsonParser.parseString(SPUtil.getString(Constant.USER_DATA)).getAsJsonObject();
+        user.getAsJsonObject("data").remove("avator");
+        SPUtil.put(Constant.USER_DATA, user.toString());
+        MyInformationActivity profile = openProfile();
+        assertEquals("Makati CBD", textOf(profile, R.id.tv_delivery_area));
+    }
+
+    @Test
     public void signingInOnANewPhoneTakesTheSmsCodeThenForcesReadingTheNewRule() {
         startAt(7, 55);
         MyInformationActivity profile = openProfile();

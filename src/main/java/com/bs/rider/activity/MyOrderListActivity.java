@@ -185,6 +185,9 @@ public class MyOrderListActivity extends BaseActivity {
                     @Override
                     public void onSucceed(String json, String code, MainPageModel data) {
                         //   请求成功回调
+                        if (page > MyOrderListActivity.this.page) {
+                            return;
+                        }
                         MainPageModel.DataBean data1 = data.getData();
                         List<MainPageModel.DataBean.ListBean> list = data1.getList();
                         orderRecyclerView.setVisibility(View.VISIBLE);
@@ -205,6 +208,9 @@ public class MyOrderListActivity extends BaseActivity {
 
                     @Override
                     public void onOtherStatus(String json, String code) {
+                        if (page > MyOrderListActivity.this.page) {
+                            return;
+                        }
                         // A non-success status on the first page shows the empty view and a count
                         // of 0. On later pages it only shows a no-more-data toast.
                         if (MyOrderListActivity.this.page == 1) {
@@ -219,6 +225,9 @@ public class MyOrderListActivity extends BaseActivity {
                     @Override
                     public void onFailed(Throwable throwable) {
                         //   请求失败回调
+                        if (page > 1 && page == MyOrderListActivity.this.page) {
+                            MyOrderListActivity.this.page--;
+                        }
                     }
 
                     @Override
@@ -316,6 +325,8 @@ public class MyOrderListActivity extends BaseActivity {
                     helper.setText(R.id.order_user_name, item.getReceiver().getName());
                     if (!TextUtils.isEmpty(item.getReceiver().getAddress())) {
                         helper.setText(R.id.order_user_address, item.getReceiver().getAddress());
+                    } else {
+                        helper.setText(R.id.order_user_address, "");
                     }
                 }
 
@@ -443,6 +454,10 @@ public class MyOrderListActivity extends BaseActivity {
                     } else {
                         shopAddress.setVisibility(View.GONE);
                     }
+                } else {
+                    shopLocal.setOnClickListener(null);
+                    shopPhone.setOnClickListener(null);
+                    shopAddress.setVisibility(View.GONE);
                 }
                 if (item.getReceiver() != null) {
                     MainPageModel.DataBean.ListBean.ReceiverBean receiver = item.getReceiver();
@@ -492,9 +507,15 @@ public class MyOrderListActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    userLocal.setOnClickListener(null);
+                    userPhone.setOnClickListener(null);
+                    callGuest.setOnClickListener(null);
                 }
                 if (!TextUtils.isEmpty(item.shipping_money_text)) {
                     helper.setText(R.id.tv_shipping_money_text, item.shipping_money_text);
+                } else {
+                    helper.setText(R.id.tv_shipping_money_text, "");
                 }
 
                 if (item.rider_income_info != null) {
@@ -511,6 +532,9 @@ public class MyOrderListActivity extends BaseActivity {
                         tv_rider_no_income_text.setVisibility(View.GONE);
                         helper.setText(R.id.tv_rider_income_text, item.rider_income_info.income);
                     }
+                } else {
+                    helper.getView(R.id.tv_rider_no_income_text).setVisibility(View.GONE);
+                    helper.setText(R.id.tv_rider_income_text, "");
                 }
 
                 ImageView iv_rider_tip = helper.getView(R.id.iv_rider_tip);

@@ -239,7 +239,8 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 
         Map<String, String> map = new HashMap<>();
         map.put("uid", userDataModelData.getUid());
-        map.put("type", "" + mType);
+        final int type = mType;
+        map.put("type", "" + type);
         map.put("page", "" + mpage);
         HttpUtils.POST(1, "/index.php/api/rider/index", map, false, MainPageModel.class, new Callback<MainPageModel>() {
             @Override
@@ -249,6 +250,9 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onSucceed(String json, String code, MainPageModel data) {
+                if (type != mType) {
+                    return;
+                }
                 ll_no_data.setVisibility(View.GONE);
                 orderPickUpRecyclerView.setVisibility(View.VISIBLE);
                 List<MainPageModel.DataBean.ListBean> list = data.getData().getList();
@@ -411,8 +415,8 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
                 LinearLayout ll_operations = helper.getView(R.id.ll_operations);
 
                 List<MainPageModel.DataBean.ListBean.OperationsBean> operations = item.getOperations();
+                ll_operations.removeAllViews();
                 if (operations.size() > 0) {
-                    ll_operations.removeAllViews();
                     for (MainPageModel.DataBean.ListBean.OperationsBean operationsBean : operations) {
                         addTextView(ll_operations, operationsBean, item.getOrder_id());
                     }
@@ -681,7 +685,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             if (addresses != null) {
                 if (addresses.size() > 0) {
                     Address address = addresses.get(0);
-                    localAddress.setText(address.getAddressLine(1));
+                    localAddress.setText(address.getAddressLine(0));
                 }
             }
         } catch (Exception e) {
@@ -718,6 +722,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             case R.id.order_pickup:
                 if (!ButtonUtils.isFastDoubleClick()) {
                     mType = 0;
+                    page = 1;
                     //请求数据
                     initData(page);
 
@@ -729,6 +734,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
             case R.id.order_tofinish:
                 if (!ButtonUtils.isFastDoubleClick()) {
                     mType = 1;
+                    page = 1;
                     initData(page);
                     orderPickup.setTextColor(getResources().getColor(R.color.white));
                     orderTofinish.setTextColor(getResources().getColor(R.color.color_item_top));
@@ -864,6 +870,9 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
         if (ActivityCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
+            return;
+        }
+        if (provider == null) {
             return;
         }
         final Location location = locationManager.getLastKnownLocation(provider);

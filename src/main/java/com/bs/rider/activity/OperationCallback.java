@@ -35,10 +35,9 @@ class OperationCallback implements Callback<BaseVO> {
         // For order type "6", the cash-amount warning appears only when both flags allow it;
         // otherwise it hands off to `ButtonComfig`, as every other type does.
         if ("6".equals(orderType)) {
-            if (operationsBean.showCODDoneWarningDialog()) {
-                if (operationsBean.isCodPopupMessageNoNull())
-                    mainActivity.showCashAmountOKWarningDialog(orderId, dialog.getCheckCode(),
-                            operationsBean.getCod_popup_message());
+            if (operationsBean.showCODDoneWarningDialog() && operationsBean.isCodPopupMessageNoNull()) {
+                mainActivity.showCashAmountOKWarningDialog(orderId, dialog.getCheckCode(),
+                        operationsBean.getCod_popup_message());
             } else {
                 mainActivity.ButtonComfig(operationsBean, orderId);
             }

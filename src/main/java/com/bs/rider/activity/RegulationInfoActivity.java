@@ -178,6 +178,7 @@ public class RegulationInfoActivity extends BaseButterKnifeActivity {
         if (timer != null) {
             timerIsRunning = false;
             timer.cancel();
+            timer = null;
 
         }
     }
@@ -240,11 +241,17 @@ public class RegulationInfoActivity extends BaseButterKnifeActivity {
                         // pressed on this screen.
                         ll_no_data.setVisibility(View.VISIBLE);
                         rl_regulation_read.setVisibility(View.GONE);
+                        if (mIsForeRead) {
+                            mBase_back_tv.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 } else {
                     ll_no_data.setVisibility(View.VISIBLE);
                     rl_regulation_read.setVisibility(View.GONE);
+                    if (mIsForeRead) {
+                        mBase_back_tv.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
@@ -252,6 +259,9 @@ public class RegulationInfoActivity extends BaseButterKnifeActivity {
             public void onOtherStatus(String url, String code) {
                 ll_no_data.setVisibility(View.VISIBLE);
                 rl_regulation_read.setVisibility(View.GONE);
+                if (mIsForeRead) {
+                    mBase_back_tv.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -169,7 +169,7 @@ public class RegulationListActivity extends BaseButterKnifeActivity {
                 ll_no_data.setVisibility(View.GONE);
                 // A first-page result replaces the list, which makes refresh drop stale rows.
                 // Later pages append.
-                if (page == 1) {
+                if (mPage == 1) {
                     mListData.clear();
                 }
                 mListData.addAll(vo.data);
@@ -185,6 +185,12 @@ public class RegulationListActivity extends BaseButterKnifeActivity {
 
             @Override
             public void onFailed(Throwable e) {
+                if (mPage == 1) {
+                    mRecycler.setVisibility(View.GONE);
+                    ll_no_data.setVisibility(View.VISIBLE);
+                } else if (page == mPage) {
+                    page = mPage - 1;
+                }
 
             }
 
@@ -192,7 +198,7 @@ public class RegulationListActivity extends BaseButterKnifeActivity {
             public void onOtherStatus(String url, String code) {
                 // A non-success status on the first page swaps the list for the empty view. On
                 // later pages the rows already shown are kept and only a toast appears.
-                if (page == 1) {
+                if (mPage == 1) {
                     mRecycler.setVisibility(View.GONE);
                     ll_no_data.setVisibility(View.VISIBLE);
                 } else {

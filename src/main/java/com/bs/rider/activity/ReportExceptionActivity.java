@@ -121,6 +121,7 @@ public class ReportExceptionActivity extends BaseActivity {
                 // Here the button is marked checked before it is added. RadioGroup adopts an
                 // already-checked child as its selection on add.
                 if (i == 0) {
+                    radioButton.setId(View.generateViewId());
                     radioButton.setChecked(true);
                     exception = App.publicParamsModel.getData().getRider_complaint_options()[i];
                 }
@@ -241,6 +242,7 @@ public class ReportExceptionActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(Throwable e) {
+                            progressDialog.dismiss();
 
                         }
 

@@ -62,15 +62,17 @@ public class ReportExceptionActivityTest {
     }
 
     @Test
-    public void aComplaintAboutTheStoreSendsThePreselectedReason() {
+    public void aComplaintAboutTheStoreSendsThePreselectedReasonAlsoWhenPickedAgain() {
         grabOrder(server, "5001", "arriveShop");
         ReportExceptionActivity complaint = openFromRow("Complain merchant");
         assertEquals(3, AppHost.visibleTexts(complaint.radioGroup).size());
         assertTrue(AppHost.visibleTexts(complaint).contains("Complain about the store"));
+        tap(complaint.radioGroup, "Staff were rude");
+        tap(complaint.radioGroup, "Food was not ready on time");
         tap(complaint.findViewById(R.id.tv_right));
         AppHost.runUntil(complaint::isFinishing);
         String log = post(server, "api/rider/getReportLog", "order_id", "5001");
-        assertTrue(log.contains("Merchant complaint") && log.contains("Food was not ready on time"));
+        assertTrue(log, log.contains("Merchant complaint") && log.contains("Food was not ready on time") && !log.contains("Staff were rude"));
     }
 
     @Test

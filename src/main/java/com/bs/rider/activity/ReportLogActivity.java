@@ -107,6 +107,7 @@ public class ReportLogActivity extends BaseButterKnifeActivity
 
                     @Override public void onFailed(Throwable throwable) {
                         dismissProgressDialog();
+                        CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_check_the_network));
                     }
 
                     @Override public void onFinish() {

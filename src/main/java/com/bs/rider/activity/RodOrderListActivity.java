@@ -87,7 +87,7 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
     private final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            // Reloads the order list; rescheduled every refresh_rate milliseconds after a successful load
+            // Reloads the order list; rescheduled every refresh_rate milliseconds after each load, except one whose data is null
             getUrlData();
         }
     };
@@ -244,9 +244,9 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
                     // NumberFormatException. An empty value keeps whatever interval was last set,
                     // starting at 30000. The pending refresh is removed before posting so only one
                     // timer chain exists, even when a manual refresh and a timer tick both
-                    // succeed. Polling is only rescheduled here. A null data, onOtherStatus or
-                    // onFailed leaves no timer, and it resumes only after the next successful
-                    // load.
+                    // succeed. Polling is also rescheduled in onOtherStatus and onFailed. A null
+                    // data leaves no timer, and it resumes only after the next load that
+                    // reschedules.
                     if (!TextUtils.isEmpty(data.getRefresh_rate())) {
                         refresh_rate = Integer.parseInt(data.getRefresh_rate()) * 1000;
                     }
@@ -327,6 +327,8 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
                     mBinding.llRef.setVisibility(View.VISIBLE);
                     mBinding.smartRefreshLayout.setEnableRefresh(true);
                     mBinding.smartRefreshLayout.finishRefresh();
+                    mHandler.removeCallbacks(refreshRunnable);
+                    mHandler.postDelayed(refreshRunnable, refresh_rate);
                     RodOrderList baseModel = new Gson().fromJson(json, RodOrderList.class);
                     if (baseModel != null) {
 
@@ -359,7 +361,7 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
                         // code is "400". For other codes it keeps its previous state.
                         if ("400".equals(baseModel.getCode())) {
                             RodOrderList.DataBean data = baseModel.getData();
-                            if (data.isOnLineStatusNoNull()) {
+                            if (data != null && data.isOnLineStatusNoNull()) {
                                 if (data.isNoFreeStatus()) {
                                     //No Free status
                                     mBinding.tvStopQueue.setVisibility(View.GONE);
@@ -385,6 +387,9 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
                     dismissProgressDialog();
                     mBinding.ivPro.setVisibility(View.VISIBLE);
                     mBinding.pbPro.setVisibility(View.GONE);
+                    mBinding.smartRefreshLayout.finishRefresh();
+                    mHandler.removeCallbacks(refreshRunnable);
+                    mHandler.postDelayed(refreshRunnable, refresh_rate);
                     // A toast is shown only when the failure carries a non-empty message.
                     if (mThrowable != null && !TextUtils.isEmpty(mThrowable.getMessage())) {
                         ToastUtil.showToast(mContext, mThrowable.getMessage());
@@ -557,6 +562,7 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
                 // the tips view are hidden so a recycled row shows no stale tips.
                 if (!TextUtils.isEmpty(item.pre_order_tips)) {
                     helper.setGone(R.id.ll_pre_order_parent, true);
+                    helper.setGone(R.id.tv_pre_order_tips, true);
                     TextView tv_pre_order_tips = helper.getView(R.id.tv_pre_order_tips);
                     tv_pre_order_tips.setText(Html.fromHtml(item.pre_order_tips));
                 } else {
@@ -971,6 +977,7 @@ public class RodOrderListActivity extends BaseViewBindingActivity<ActivityRodOrd
                 break;
             case R.id.btn_next_order:
                 // The next-order tips come from data, the body of the last successful list load.
+                if (data == null) break;
                 XPopupUtils.popNextOrderAtCenter(this, data.getNext_order_tips(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -180,13 +180,18 @@ public class RodOrderListActivityTest {
     }
 
     @Test
-    public void withoutWorkOrOutsideTheAreaTheServersTipsReplaceTheList() {
+    public void withoutWorkOrOutsideTheAreaTheServersTipsReplaceTheListWhichPollsOn() {
         RodOrderListActivity signedOut = open();
         assertEquals(View.VISIBLE, signedOut.findViewById(R.id.tvTips3).getVisibility());
         assertTrue(shown(signedOut.getWindow().getDecorView()).contains("Sign in and start work to receive orders.\nRefresh"));
         assertEquals(View.GONE, signedOut.findViewById(R.id.order_recyclerView).getVisibility());
+        tap(signedOut.findViewById(R.id.btn_next_order));
+        assertNull(AppHost.showingDialog(dialog -> true));
 
         AppHost.signIn(server);
+        waitOutTheListThrottle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        AppHost.runUntil(() -> listed(signedOut, "5001"));
         Location outside = new Location("gps");
         outside.setLatitude(14.5503);
         outside.setLongitude(121.0497);

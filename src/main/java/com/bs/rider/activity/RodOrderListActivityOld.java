@@ -215,7 +215,7 @@ public class RodOrderListActivityOld extends BaseActivity {
                     if (list != null) {
                         if ("400".equals(list.getCode())) {
                             RodOrderList.DataBean data = list.getData();
-                            if (data.isOnLineStatusNoNull()) {  //当前上线状态非空
+                            if (data != null && data.isOnLineStatusNoNull()) {  //当前上线状态非空
                                 if (data.isNoFreeStatus()) {  //不是空闲状态，不显示暂停查单
                                     tvRest.setVisibility(View.GONE);
                                 } else {  //是空闲状态，显示暂停查单
@@ -230,6 +230,7 @@ public class RodOrderListActivityOld extends BaseActivity {
                 public void onFailed(Throwable e) {
                     iv_pro.setVisibility(View.VISIBLE);
                     pb_pro.setVisibility(View.GONE);
+                    smartRefreshLayout.finishRefresh();
                 }
 
                 @Override
@@ -411,6 +412,7 @@ public class RodOrderListActivityOld extends BaseActivity {
 
             case R.id.btn_next_order:  //点击NEXT  ORDER
                 //拒绝当前第一个订单
+                if (data == null) break;
                 XPopupUtils.popNextOrderAtCenter(this, data.getNext_order_tips(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -85,6 +85,7 @@ public class SubmitComplaintActivity extends BaseActivity {
      */
     private final ArrayList<String> selectedPhotos = new ArrayList<>();
     private BGAPhotoHelper mPhotoHelper;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     /**
      * The extra keys "orderId" and "uId" must match the ones read in initData.
@@ -125,6 +126,12 @@ public class SubmitComplaintActivity extends BaseActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         BGAPhotoHelper.onRestoreInstanceState(mPhotoHelper, savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.dispose();
+        super.onDestroy();
     }
 
     protected void initData() {
@@ -231,7 +238,8 @@ public class SubmitComplaintActivity extends BaseActivity {
 
             @Override
             public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+                selectedPhotos.clear();
+                selectedPhotos.addAll(models);
             }
         });
     }
@@ -431,16 +439,15 @@ public class SubmitComplaintActivity extends BaseActivity {
     /**
      * Compresses every attached photo on the io scheduler into the app root path, then uploads on
      * the main thread. Flowable.just emits the whole list once, so the upload runs once with all
-     * files. Any compression error is logged and turned into an empty stream, so no upload is
-     * attempted.
+     * files. Any compression error closes the progress, is toasted and logged, and is turned into
+     * an empty stream, so no upload is attempted.
      */
     private <T> void compressPhotoFiles(final ArrayList<T> photos) {
         setProgressDialog("");
         showProgressDialog();
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
 
         // observeOn(io) comes before map, so Luban's file work runs off the main thread.
-        compositeDisposable.add(Flowable.just(photos).observeOn(Schedulers.io()).map(new Function<List<T>, List<File>>() {
+        mCompositeDisposable.add(Flowable.just(photos).observeOn(Schedulers.io()).map(new Function<List<T>, List<File>>() {
                     @Override
                     public List<File> apply(List<T> list) throws Exception {
                         return Luban.with(SubmitComplaintActivity.this).setTargetDir(CommentUtil.getAppRootPath(SubmitComplaintActivity.this).getPath()).load(list).get();
@@ -448,7 +455,9 @@ public class SubmitComplaintActivity extends BaseActivity {
                 }).observeOn(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        Log.e("lyk", throwable.getMessage());
+                        dismissProgressDialog();
+                        ToastUtil.showToast(SubmitComplaintActivity.this, getString(R.string.submit_failed));
+                        Log.e("lyk", String.valueOf(throwable.getMessage()));
                     }
                 }).onErrorResumeNext(Flowable.<List<File>>empty())
                 .subscribe(new Consumer<List<File>>() {

@@ -139,10 +139,16 @@ public class TaskActivity extends BaseActivity {
                     // This runs even for codes other than 200 or 201, so every level is
                     // null-checked. When the column is hidden, the header shows the first row's
                     // order_q_money instead of the passed taskMoney.
-                    if (mHideWD && mainPageModel.getData() != null && mainPageModel.getData().getData() != null && !mainPageModel.getData().getData().isEmpty()) {
+                    if (mHideWD && mCurrentPage > 1) {
+                        // Later pages keep the header taken from the first row of the shown list.
+                    } else if (mHideWD && mainPageModel.getData() != null && mainPageModel.getData().getData() != null && !mainPageModel.getData().getData().isEmpty()) {
                         tv_task.setText(mainPageModel.getData().getData().get(0).getOrder_q_money());
                     } else {
                         tv_task.setText(taskMoney);
+                    }
+
+                    if (!"200".equals(mainPageModel.getCode()) && !"201".equals(mainPageModel.getCode()) && mCurrentPage > 1) {
+                        mCurrentPage--;
                     }
                 }
 
@@ -150,12 +156,18 @@ public class TaskActivity extends BaseActivity {
                 public void onOtherStatus(String strResult, String resultCode) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                 }
 
                 @Override
                 public void onFailed(Throwable throwable) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                 }
             });
         }

@@ -253,7 +253,9 @@ public class ToCodRemittanceActivity extends BaseViewBindingActivity<ActivityCod
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         // Runs on any grant, including a partial one where allGranted is false.
                         if ("cash".equalsIgnoreCase(mRemittanceMethod)) {
-                            openCamera();
+                            if (permissions.contains(Manifest.permission.CAMERA)) {
+                                openCamera();
+                            }
                         } else {
                             openPictureSelector();
                         }

@@ -124,6 +124,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         finish(endRefresh, delayed);
     }
 
+    /** Ends the refresh state; success is what the real layout's header shows, not kept here. */
+    public void finishRefresh(boolean success) {
+        finishRefresh(0);
+    }
+
     public void finishLoadMore() {
         finishLoadMore(0);
     }

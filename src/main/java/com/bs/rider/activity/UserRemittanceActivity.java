@@ -90,7 +90,7 @@ public class UserRemittanceActivity extends BaseActivity {
                 // Unchecking a row sends the amount with a "-" prefix, so the same addition undoes
                 // it. For example, "12.50" followed by "-12.50" leaves money unchanged, and num
                 // moves total by +1 or -1.
-                money = (float) (money + Double.valueOf(mm));
+                money = Math.round((money + Double.valueOf(mm)) * 100) / 100.0;
                 total = total+num;
                 setMoneyText();
             }
@@ -126,7 +126,12 @@ public class UserRemittanceActivity extends BaseActivity {
                     // Only "200" and "201" count as success. Any other code leaves the list as it
                     // is.
                     if ("200".equals(mainPageModel.getCode()) || "201".equals(mainPageModel.getCode())) {
-                        taskAdapter.getList().clear();
+                        if (page == 1) {
+                            taskAdapter.getList().clear();
+                            money = 0;
+                            total = 0;
+                            setMoneyText();
+                        }
                         taskAdapter.getList().addAll(mainPageModel.getData().getList());
                         taskAdapter.notifyDataSetChanged();
                         smartRefreshLayout.finishRefresh();
@@ -158,7 +163,8 @@ public class UserRemittanceActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Throwable ex) {
-
+                    smartRefreshLayout.finishRefresh(false);
+                    smartRefreshLayout.finishLoadMore(false);
                 }
 
                 @Override
@@ -188,6 +194,7 @@ public class UserRemittanceActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
                 getUrlData();
             }
         });
@@ -233,7 +240,7 @@ public class UserRemittanceActivity extends BaseActivity {
                     for (int i=0; i< taskAdapter.getList().size(); i++) {
                         taskAdapter.getList().get(i).setCheck(true);
                         // Double.valueOf throws if an order_money is null or not numeric.
-                        money = (float) (money + Double.valueOf(taskAdapter.getList().get(i).getOrder_money()));
+                        money = money + Double.valueOf(taskAdapter.getList().get(i).getOrder_money());
                     }
                     // total becomes the row count when everything is checked, and 0 when
                     // everything is cleared.

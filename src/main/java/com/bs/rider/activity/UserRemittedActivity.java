@@ -86,7 +86,9 @@ public class UserRemittedActivity extends BaseActivity {
                     // Only "200" and "201" count as success. Any other code leaves the list
                     // unchanged.
                     if ("200".equals(mainPageModel.getCode()) || "201".equals(mainPageModel.getCode())) {
-                        taskAdapter.getList().clear();
+                        if (page == 1) {
+                            taskAdapter.getList().clear();
+                        }
                         taskAdapter.getList().addAll(mainPageModel.getData().getList());
                         taskAdapter.notifyDataSetChanged();
                         smartRefreshLayout.finishRefresh();
@@ -115,7 +117,11 @@ public class UserRemittedActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Throwable ex) {
-
+                    if (page == 1) {
+                        ll_no_data.setVisibility(View.VISIBLE);
+                    }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -135,6 +141,7 @@ public class UserRemittedActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
                 getUrlData();
             }
         });

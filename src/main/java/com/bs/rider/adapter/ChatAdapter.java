@@ -150,6 +150,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         TextView tvReceiveTranslateMsg = helper.getView(R.id.tv_receive_translate_msg);
         tvReceiveTranslate.setText(R.string.translate);
         tvReceiveTranslateMsg.setVisibility(View.GONE);
+        tvReceiveTranslateMsg.setTag(item);
         // Translates whatever text the message view holds when clicked, not the value bound here.
         tvReceiveTranslate.setOnClickListener(v -> {
             translate(tvReceiveMsg.getText().toString(), tvReceiveTranslate, tvReceiveTranslateMsg);
@@ -163,6 +164,9 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
 
 
         layoutReceiveVideo.setVisibility(View.GONE);
+        tvReceiveMsg.setVisibility(View.GONE);
+        tvReceiveTranslate.setVisibility(View.GONE);
+        ivReceivePic.setVisibility(View.GONE);
         //收
         layoutReceive.setVisibility(View.VISIBLE);
         layoutSend.setVisibility(View.GONE);
@@ -238,11 +242,17 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
             Logger.d("视频消息:%s", new Gson().toJson(v2TIMVideoElem));
 
 
-            // Both SDK callbacks are asynchronous and load into the view captured here.
+            // Both SDK callbacks are asynchronous and load into the view captured here, while it
+            // still shows this message.
             ImageView finalIvReceiveVideoCover = ivReceiveVideoCover;
+            Glide.with(mContext).clear(finalIvReceiveVideoCover);
+            finalIvReceiveVideoCover.setTag(R.id.iv_receive_video, item);
             v2TIMVideoElem.getSnapshotUrl(new V2TIMValueCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
+                    if (finalIvReceiveVideoCover.getTag(R.id.iv_receive_video) != item) {
+                        return;
+                    }
                     Glide.with(mContext)
                             .load(s)
                             .apply(new RequestOptions()
@@ -263,7 +273,9 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
             v2TIMVideoElem.getVideoUrl(new V2TIMValueCallback<String>() {
                 @Override
                 public void onSuccess(String s) {//拿到视频地址后才展示播放按钮
-                    ivReceiveVideoPlay.setVisibility(View.VISIBLE);
+                    if (finalIvReceiveVideoCover.getTag(R.id.iv_receive_video) == item) {
+                        ivReceiveVideoPlay.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
@@ -321,6 +333,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         TextView tvSendTranslateMsg = helper.getView(R.id.tv_send_translate_msg);
         tvSendTranslate.setText(R.string.translate);
         tvSendTranslateMsg.setVisibility(View.GONE);
+        tvSendTranslateMsg.setTag(item);
         tvSendTranslate.setOnClickListener(v -> {
             translate(tvSendMsg.getText().toString(), tvSendTranslate, tvSendTranslateMsg);
         });
@@ -356,6 +369,9 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
 
 
         int elemType = item.getElemType();
+        tvSendMsg.setVisibility(View.GONE);
+        tvSendTranslate.setVisibility(View.GONE);
+        ivSendPic.setVisibility(View.GONE);
 
         if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             tvSendMsg.setText(item.getTextElem().getText());
@@ -449,6 +465,7 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
         if (TextUtils.isEmpty(content)) {
             return;
         }
+        final Object tag = textView.getTag();
         // The direction is chosen from the first character alone. An ASCII letter means English to
         // Chinese, and anything else means Chinese to English. "Hello 你好" is therefore sent as
         // English.
@@ -488,6 +505,9 @@ public class ChatAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (textView.getTag() != tag) {
+                            return;
+                        }
                         TranslateData translateData = new TranslateData(System.currentTimeMillis(), result);
                         try {
                             String res = "";

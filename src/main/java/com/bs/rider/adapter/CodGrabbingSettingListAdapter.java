@@ -23,6 +23,8 @@ public class CodGrabbingSettingListAdapter extends BaseQuickAdapter<GrabbingSett
         // Hides the divider only under the row whose index in the data is the last one.
         if (getData().indexOf(dataBean) == getData().size() - 1) {
             holder.getView(R.id.v_divider).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.v_divider).setVisibility(View.VISIBLE);
         }
     }
 }

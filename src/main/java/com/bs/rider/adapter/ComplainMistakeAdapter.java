@@ -32,7 +32,10 @@ public class ComplainMistakeAdapter extends BaseQuickAdapter<ComplainMistakeVO.D
         final TextView tvMistakeReason = (TextView) helper.getView(R.id.tvMistakeReason);
         if (!(TextUtils.isEmpty(item.getReason()))) {
             tvMistakeReason.setText(item.getReason());
+        } else {
+            tvMistakeReason.setText("");
         }
+        cbSelect.setEnabled(true);
         // When nothing is selected yet, binding the first item selects it. If it is the only item,
         // its checkbox is disabled.
         if (selectIds.isEmpty() && getData().indexOf(item) == 0) {//默认选中第一项

@@ -75,12 +75,13 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
         } else {
             convertOrderDetail(helper, item);
         }
-        // When shipping_money_text is empty the view is not written, so it keeps whatever text it
-        // already held.
+        // When shipping_money_text is empty the view is cleared.
         if (!TextUtils.isEmpty(item.shipping_money_text)) {
             helper.setText(R.id.tv_shipping_money_text, item.shipping_money_text);
+        } else {
+            helper.setText(R.id.tv_shipping_money_text, "");
         }
-        // A null rider_income_info leaves both income views as they were.
+        // A null rider_income_info hides the original income and clears the income text.
         if (item.rider_income_info != null) {
             TextView tvRiderNoIncomeText = helper.getView(R.id.tv_rider_no_income_text);
             if ("1".equals(item.rider_income_info.is_underline)) {
@@ -92,6 +93,9 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
                 tvRiderNoIncomeText.setVisibility(View.GONE);
                 helper.setText(R.id.tv_rider_income_text, item.rider_income_info.income);
             }
+        } else {
+            helper.getView(R.id.tv_rider_no_income_text).setVisibility(View.GONE);
+            helper.setText(R.id.tv_rider_income_text, "");
         }
         ImageView ivRiderTip = helper.getView(R.id.iv_rider_tip);
         if (!TextUtils.isEmpty(item.rider_income_tips)) {
@@ -212,6 +216,8 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
             helper.setText(R.id.order_user_name, item.getReceiver().getName());
             if (!TextUtils.isEmpty(item.getReceiver().getAddress())) {
                 helper.setText(R.id.order_user_address, item.getReceiver().getAddress());
+            } else {
+                helper.setText(R.id.order_user_address, "");
             }
         }
 
@@ -234,17 +240,18 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
         final TextView mTextUserAddress = helper.getView(R.id.order_user_address);
         final TextView mFinishTime = helper.getView(R.id.tv_order_finish_time);
         // Contact type "2" hides the direct phone button and leaves only the guest-call button.
-        // Any other value shows both.
+        // Any other value shows only the phone button.
         if ("2".equals(item.getContact_user_type())) {
             //2-不允许联系买家电话时隐藏电话按钮
             mImageUserPhone.setVisibility(View.GONE);
             mImageUserCallGuest.setVisibility(View.VISIBLE);
         } else {
-            mImageUserCallGuest.setVisibility(View.VISIBLE);
+            mImageUserCallGuest.setVisibility(View.GONE);
             mImageUserPhone.setVisibility(View.VISIBLE);
         }
         // Shipping status "5" or "-1" hides the phone, location and guest buttons whatever the
         // contact type is. This block comes after the contact-type block so it overrides it.
+        mImageUserLocal.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(item.getShipping_status()) && ("5".equals(item.getShipping_status()) || "-1".equals(item.getShipping_status()))) {
             mImageUserPhone.setVisibility(View.GONE);
             mImageUserLocal.setVisibility(View.GONE);
@@ -294,8 +301,8 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
         }
 
 
-        // Listeners are only attached when a merchant is present. Without one, the listeners the
-        // recycled views already had stay in place.
+        // Listeners are only attached when a merchant is present. Without one, the listeners are
+        // cleared.
         if (item.getMerchant() != null) {
             final NewMainPageModel.DataBean.ListBean.MerchantBean merchant = item.getMerchant();
             mImageShopLocal.setOnClickListener(new View.OnClickListener() {
@@ -331,6 +338,10 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
             } else {
                 mImageShopAddressImage.setVisibility(View.GONE);
             }
+        } else {
+            mImageShopLocal.setOnClickListener(null);
+            mImageShopPhone.setOnClickListener(null);
+            mImageShopAddressImage.setVisibility(View.GONE);
         }
 
         if (item.getReceiver() != null) {
@@ -384,6 +395,10 @@ public class ComplainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.
                     }
                 }
             });
+        } else {
+            mImageUserLocal.setOnClickListener(null);
+            mImageUserPhone.setOnClickListener(null);
+            mImageUserCallGuest.setOnClickListener(null);
         }
 
         //温馨提醒

@@ -206,6 +206,8 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
         // 运费文案
         if (!TextUtils.isEmpty(item.shipping_money_text)) {
             helper.setText(R.id.tv_shipping_money_text, item.shipping_money_text);
+        } else {
+            helper.setText(R.id.tv_shipping_money_text, "");
         }
         // 收入
         if (item.rider_income_info != null) {
@@ -220,6 +222,9 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
                 tvCustomerNoIncomeText.setVisibility(View.GONE);
                 helper.setText(R.id.tv_rider_income_text, item.rider_income_info.income);
             }
+        } else {
+            helper.getView(R.id.tv_rider_no_income_text).setVisibility(View.GONE);
+            helper.setText(R.id.tv_rider_income_text, "");
         }
 
         // 收入小黄标
@@ -286,7 +291,7 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
                     callGuest.setVisibility(View.VISIBLE);
                 }else {
                     orderUserPhone.setVisibility(View.VISIBLE);
-                    callGuest.setVisibility(View.VISIBLE);
+                    callGuest.setVisibility(View.GONE);
                 }
                 orderUserAddressImage.setVisibility(View.VISIBLE);
             }
@@ -366,6 +371,7 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
                 helper.setText(R.id.tv_income_desc, incomeDesc);
                 String total = income.getTotal();
                 helper.setText(R.id.tv_income_value, total);
+                llIncome.setVisibility(View.VISIBLE);
 
                 if (TextUtils.isEmpty(total)) {
                     llIncome.setVisibility(View.GONE);
@@ -385,6 +391,7 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
                 // Recycled rows would otherwise keep the previous order's buttons and stack new
                 // ones on top.
                 llOperations.removeAllViews();
+                llOperations.setVisibility(View.VISIBLE);
                 llOperationsParent.setVisibility(View.VISIBLE);
                 if (mOperations.size() > 2) {
                     llOperations.setGrivate(1);
@@ -517,7 +524,9 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
         if (mOrderTimerTextViews != null) {
             // The row's TextView is recorded before the remaining time is checked, so timers can
             // reach it. It is dropped again below when there is no countdown.
-            mOrderTimerTextViews.put(item.getOrder_id(),helper.getView(R.id.tv_payment_countdown));
+            TextView tvCountdownView = helper.getView(R.id.tv_payment_countdown);
+            mOrderTimerTextViews.values().remove(tvCountdownView);
+            mOrderTimerTextViews.put(item.getOrder_id(), tvCountdownView);
         }
         //货到付款转在线支付 正在尝试支付倒计时
         if (TextUtils.isEmpty(item.getCod_to_online_remain_time()) || "0".equals(item.getCod_to_online_remain_time())) {
@@ -871,12 +880,8 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
         if ("6".equals(order_type) && "1".equals(operationsBean.getIs_check_code())) {
             EventBus.getDefault().post(new EventBusModel("checkCodeDialog",new Gson().toJson(operationsBean),order_id,package_code.length(),order_type));
         } else {
-            // When the COD warning applies but its message is null, nothing is posted and the
-            // click has no effect.
-            if (operationsBean.showCODDoneWarningDialog()) {
-                if (operationsBean.isCodPopupMessageNoNull()) {
-                    EventBus.getDefault().post(new EventBusModel("showCashAmountOKWarningDialog", order_id, package_code,operationsBean.getCod_popup_message()));
-                }
+            if (operationsBean.showCODDoneWarningDialog() && operationsBean.isCodPopupMessageNoNull()) {
+                EventBus.getDefault().post(new EventBusModel("showCashAmountOKWarningDialog", order_id, package_code,operationsBean.getCod_popup_message()));
             }else{
                 EventBus.getDefault().post(new EventBusModel("checkPermissions", order_id, package_code));
             }
@@ -1104,9 +1109,11 @@ public class MainOrderListAdapter extends BaseQuickAdapter<NewMainPageModel.Data
                             notifyItemChanged(getData().indexOf(item));
                         }
                     }
-                    // This runs on every tick for any order's timer. It only takes effect while a
-                    // dialog is showing.
-                    changeCountdownDialogContent(getCountdownDialogContentSpan(millisUntilFinished));
+                    // Only the timer of the order that owns the dialog updates it, and only while
+                    // the dialog is showing.
+                    if (item.getOrder_id().equals(mCountdownTipsDialogByOrderId)) {
+                        changeCountdownDialogContent(getCountdownDialogContentSpan(millisUntilFinished));
+                    }
 
                 }else{
                     // On a sub-second final tick the item is zeroed early so the row hides its

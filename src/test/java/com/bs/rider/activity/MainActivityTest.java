@@ -5,6 +5,7 @@ import static com.bs.rider.AppHost.post;
 import static com.bs.rider.AppHost.shownDialog;
 import static com.bs.rider.AppHost.startedActivity;
 import static com.bs.rider.AppHost.tap;
+import static com.bs.rider.AppHost.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -228,12 +229,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void slidingDeliveredCompletesTheOrder() {
+    public void slidingDeliveredCompletesTheOrderWhichThenShowsItsIncome() {
         grabOrder(server, "5001", "arriveShop", "pickUp");
         openDelivering("#1");
         slideStep("Delivered");
         confirmStep("Has Ana Santos received order #1?", "Delivered. You earned ₱34.00");
         AppHost.runUntil(() -> screen().contains("Delivered (1)"));
+        tap(main.orderDelivery);
+        AppHost.runUntil(() -> main.findViewById(R.id.ll_income) != null && main.findViewById(R.id.ll_income).isShown());
+        assertEquals("34.00", textOf(main, R.id.tv_income_value));
     }
 
     @Test

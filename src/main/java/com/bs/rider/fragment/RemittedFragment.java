@@ -338,12 +338,14 @@ public class RemittedFragment extends Fragment {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
 
-                // A network failure drops all loaded pages, and the load-more button keeps its
-                // previous visibility.
-                mAdapter.setEmptyView(mErrorView);
-                mAdapter.removeFooterView(bottomLine);
-                mAdapter.setNewData(null);
-                mTvTotal.setVisibility(View.GONE);
+                // A network failure on the first page shows the error view; on a later page the
+                // loaded rows stay and the same page can be requested again.
+                if (page == 1) {
+                    mAdapter.setEmptyView(mErrorView);
+                    mAdapter.removeFooterView(bottomLine);
+                    mAdapter.setNewData(null);
+                    mTvTotal.setVisibility(View.GONE);
+                }
             }
 
             @Override

@@ -271,6 +271,7 @@ public class DemoBackService extends Service {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
+                mWebSocket = webSocket;
             }
         });
         okHttpClient.dispatcher().executorService().shutdown();
@@ -308,9 +309,9 @@ public class DemoBackService extends Service {
         Log.i("ywl", "onDestroy");
         if (mWebSocket != null) {
             mWebSocket.close(1000, null);
-            if (mHandler != null) {
-                mHandler.removeCallbacks(heartBeatRunnable);
-            }
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacks(heartBeatRunnable);
         }
     }
 

@@ -160,6 +160,7 @@ public class QuickMessageUtils {
 
             @Override
             public void onFailed(Throwable e) {
+                CommentUtil.showSingleToast(e.getMessage());
             }
 
             @Override

@@ -54,9 +54,8 @@ public class TextUtil {
                 ss.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        // Tapping the icon copies the text as displayed at that moment, which
-                        // includes the appended space.
-                        ClipboardUtils.copy(textView.getText().toString());
+                        // Tapping the icon copies the requested copy message.
+                        ClipboardUtils.copy(copyMsg);
                     }
                 }, ss.length() - 1, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView.setText(ss);

@@ -1,5 +1,6 @@
-// Stand-in for OkGo: a POST sent through OkHttp as multipart/form-data; the callback gets onStart
-// and, for a 2xx reply, the body on the main thread. Other replies and transport errors are logged.
+// Stand-in for OkGo: a POST sent through OkHttp as multipart/form-data; the callback gets onStart,
+// then the body of a 2xx reply or, for other replies and transport errors, onError, then onFinish,
+// all on the main thread.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -44,6 +45,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.w("OkGo", "POST " + url + " failed", e);
+                fail(e);
             }
 
             @Override
@@ -51,11 +53,22 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
                 try (okhttp3.Response r = response) {
                     if (!r.isSuccessful()) {
                         Log.w("OkGo", "POST " + url + " answered " + r.code());
+                        fail(new IOException("HTTP " + r.code()));
                         return;
                     }
                     String body = r.body() != null ? r.body().string() : "";
-                    main.post(() -> callback.onSuccess(new Response<>(body)));
+                    main.post(() -> {
+                        callback.onSuccess(new Response<>(body));
+                        callback.onFinish();
+                    });
                 }
+            }
+
+            private void fail(IOException e) {
+                main.post(() -> {
+                    callback.onError(new Response<>(null, e));
+                    callback.onFinish();
+                });
             }
         });
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -117,6 +119,17 @@ public class ComplaintActivityTest {
         ((EditText) form.findViewById(R.id.tvComplainContent)).setText("Traffic jam");
         assertEquals("*You must upload pictures", textOf(form, R.id.tvUploadTips));
         assertFalse(form.findViewById(R.id.btnSubmitComplain).isEnabled());
+    }
+
+    @Test
+    public void aComplaintThatCannotBeSentClosesItsProgressAndStays() {
+        SubmitComplaintActivity form = complainAbout("4003");
+        fillIn(form, "Traffic jam");
+        System.setProperty("rider.server", "http://127.0.0.1:1");
+        tap(form.findViewById(R.id.btnSubmitComplain));
+        AppHost.runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog)
+                && AppHost.showingDialog(d -> d instanceof ProgressDialog) == null);
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -76,10 +76,9 @@ public class HttpUtils {
             formData = new HashMap<>();
         }
 
-        encryption(formData); //参数加密
-        // Built after encryption, so the key text includes the added fields such as timestamp and
-        // sign.
+        // Built before encryption, so the key text matches the one used to detect repeat requests.
         final String key = url + formData.toString();
+        encryption(formData); //参数加密
 
         Api.INSTANCE.getInstance().create(ApiService.class).getRequest(url, formData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -134,6 +133,7 @@ public class HttpUtils {
                         }
                     } catch (JSONException e) {
                         Logger.e("不合法的json：" + json);
+                        callback.onFailed(e);
                     }
                 }
             }
@@ -143,6 +143,7 @@ public class HttpUtils {
                 if (callback != null) {
                     callback.onFailed(e);
                 }
+                Api.INSTANCE.removeDisposable(key);
             }
 
             @Override
@@ -284,9 +285,9 @@ public class HttpUtils {
         if (formData == null) {
             formData = new HashMap<>();
         }
+        final String key = url + formData.toString();
         encryption(formData); //参数加密
 
-        final String key = url + formData.toString();
         Api.INSTANCE.getInstance(instance).create(ApiService.class).postRequest(url, formData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -330,6 +331,7 @@ public class HttpUtils {
                         }
                     } catch (JSONException e) {
                         Logger.e("不合法的json：" + json);
+                        callback.onFailed(e);
                     }
                 }
             }
@@ -340,6 +342,7 @@ public class HttpUtils {
                 if (callback != null) {
                     callback.onFailed(e);
                 }
+                Api.INSTANCE.removeDisposable(key);
             }
 
             @Override
@@ -535,6 +538,7 @@ public class HttpUtils {
                         }
                     } catch (JSONException e) {
                         Logger.e("不合法的json：" + json);
+                        callback.onFailed(e);
                     }
                 }
             }
@@ -627,8 +631,7 @@ public class HttpUtils {
         }
 
         Log.i("lyk-->RequestParams----", postRequest.getParams().toString());
-        // Only onStart and onSuccess are overridden, so the callback's onFailed and onFinish are
-        // not invoked from this path.
+        // onStart, onSuccess, onError and onFinish are forwarded to the callback.
         postRequest.execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
@@ -649,10 +652,29 @@ public class HttpUtils {
                         }
 
                     } else {  //错误处理---2.自定义处理
-                        handleOtherStatus(status, json, callback);
+                        if (callback != null) {
+                            handleOtherStatus(status, json, callback);
+                        }
                     }
                 } catch (JSONException e) {
                     Logger.e("不合法的json：" + json);
+                    if (callback != null) {
+                        callback.onFailed(e);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                if (callback != null) {
+                    callback.onFailed(response.getException());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (callback != null) {
+                    callback.onFinish();
                 }
             }
         });
@@ -722,7 +744,7 @@ public class HttpUtils {
             file.delete();
         }
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             byte[] buf = new byte[1024]; //1kb
@@ -743,9 +765,8 @@ public class HttpUtils {
             }
 
         } finally {
-            if (callback != null) {
-                callback.onFinish();
-            }
+            IOUtils.close(is);
+            IOUtils.close(fos);
         }
     }
 
@@ -917,15 +938,18 @@ public class HttpUtils {
     public static byte[] readStream(String imagepath) throws Exception {
         // Reads the whole file into memory in 1 KB chunks.
         FileInputStream fs = new FileInputStream(imagepath);
-        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while ((len = fs.read(buffer)) != -1) {
-            outStream.write(buffer, 0, len);
+        try {
+            ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while ((len = fs.read(buffer)) != -1) {
+                outStream.write(buffer, 0, len);
+            }
+            outStream.close();
+            return outStream.toByteArray();
+        } finally {
+            fs.close();
         }
-        outStream.close();
-        fs.close();
-        return outStream.toByteArray();
     }
 
 

@@ -89,7 +89,12 @@ public class ImageCompressEngine implements CompressEngine {
             }
             compressFiles.add(uri);
             //保存当前文件下标映射关系
-            filePathIndexMap.put(media.getRealPath(), index);
+            if (!TextUtils.isEmpty(media.getRealPath())) {
+                filePathIndexMap.put(media.getRealPath(), index);
+            }
+            if (media.isCut() && !TextUtils.isEmpty(media.getCutPath())) {
+                filePathIndexMap.put(media.getCutPath(), index);
+            }
             //保存当前沙盒文件下标映射关系
             // 沙盒环境下兼容
             if (!TextUtils.isEmpty(media.getSandboxPath())) {

@@ -38,6 +38,9 @@ public class WheelView extends View {
 
     public void setAdapter(WheelAdapter adapter) {
         mAdapter = adapter;
+        if (adapter != null) {
+            mCurrentItem = Math.max(0, Math.min(adapter.getItemsCount() - 1, mCurrentItem));
+        }
         mOffset = 0;
         requestLayout();
         invalidate();

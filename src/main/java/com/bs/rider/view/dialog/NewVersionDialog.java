@@ -29,11 +29,11 @@ public class NewVersionDialog extends Dialog {
          *                                                                 取消按钮
          *******************************************************************/
         TextView tv_cancel = findViewById(R.id.tv_cancel);
-        // An ismust value of "1" marks a forced update. For it the cancel button is hidden; any
-        // other value, including null, shows it as a plain cancel.
+        // An ismust value of "1" marks a forced update. For it the cancel button becomes an exit
+        // button; any other value, including null, shows it as a plain cancel.
         if ("1".equals(updateInfo.ismust)) {
             tv_cancel.setText(R.string.exit);
-            tv_cancel.setVisibility(View.GONE);
+            tv_cancel.setVisibility(View.VISIBLE);
         } else {
             tv_cancel.setText(R.string.cancel);
             tv_cancel.setVisibility(View.VISIBLE);

@@ -216,7 +216,7 @@ public class VerificationCodeDialog extends Dialog {
 
             @Override
             public void onFailed(Throwable e) {
-
+                ToastUtil.showToast(context, CommentUtil.getString(R.string.please_check_the_network));
             }
 
             @Override

@@ -107,8 +107,24 @@ public class WarningDialog extends Dialog implements BGASortableNinePhotoLayout.
          *                                                                 上传照片
          *******************************************************************/
         mPhotosSnpl.setDelegate(this);
-        // Registered once at construction and unregistered in dismiss().
-        EventBus.getDefault().register(this);
+        // Registered while the dialog's window is attached and unregistered in dismiss() or on
+        // detach.
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setTitle(String titleText) {

@@ -100,10 +100,10 @@ public class ComplainLogActivity extends BaseActivity {
                 CommentUtil.showSingleToast(vo.desc);
             }
 
-            // Network failures are ignored, and the list stays as it was.
+            // On a network failure the list stays as it was and a toast tells why.
             @Override
             public void onFailed(Throwable e) {
-
+                CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_check_the_network));
             }
 
             @Override

@@ -45,6 +45,10 @@ public class IncomeRecordActivity extends BaseActivity {
     private IncomeRecordAdapter incomeRecordAdapter;
     private String id = "";
     private int currentPage = 1;
+    /**
+     * Bumped on every pull-refresh so responses to requests sent before it are ignored.
+     */
+    private int listGeneration = 0;
     private String type = "";
 
     @Override
@@ -72,6 +76,7 @@ public class IncomeRecordActivity extends BaseActivity {
         recycler_view.setAdapter(incomeRecordAdapter);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
+            listGeneration++;
             initData();
             refreshLayout.finishRefresh(1000);
         });
@@ -91,9 +96,13 @@ public class IncomeRecordActivity extends BaseActivity {
             map.put("id", id);//账单id
             map.put("type", type);
             map.put("page", String.valueOf(currentPage));
+            final int generation = listGeneration;
             HttpUtils.POST(1, "/index.php/api/rider/incomeList", map, false, IncomeRecordModel.class, new Callback<IncomeRecordModel>() {
                 @Override
                 public void onSucceed(String response, String code, IncomeRecordModel incomeRecordModel) {
+                    if (generation != listGeneration) {
+                        return;
+                    }
                     IncomeRecordModel.DataBean data = incomeRecordModel.getData();
                     if (data != null) {
                         String date = data.getDate();
@@ -114,6 +123,9 @@ public class IncomeRecordActivity extends BaseActivity {
 
                 @Override
                 public void onOtherStatus(String response, String code) {
+                    if (generation != listGeneration) {
+                        return;
+                    }
                     if ("300".equals(code)) {
                         IncomeRecordModel model = JSONObject.parseObject(response, IncomeRecordModel.class);
                         IncomeRecordModel.DataBean data = model.getData();

@@ -99,7 +99,7 @@ public class ChangePwdActivity extends BaseActivity {
 
             @Override
             public void onFailed(Throwable ex) {
-
+                CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_check_the_network));
             }
 
             @Override

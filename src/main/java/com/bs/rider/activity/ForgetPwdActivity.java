@@ -140,7 +140,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
             @Override
             public void onFailed(Throwable ex) {
-
+                CommentUtil.showSingleToast(CommentUtil.getString(R.string.please_check_the_network));
             }
 
             @Override

@@ -149,9 +149,8 @@ public class ConfirmOrderDialog extends Dialog {
             ll_rider_income.setVisibility(View.GONE);
         }
 
-        // Registered here and released only in dismiss(); cancel() and both buttons also go
-        // through dismiss().
-        EventBus.getDefault().register(this);
+        // Registered while the dialog's window is attached and unregistered in dismiss() or on
+        // detach.
 
         // When a text is empty the layout's own text is kept.
         if (!TextUtils.isEmpty(listBean.shipping_money_text)) {
@@ -210,6 +209,22 @@ public class ConfirmOrderDialog extends Dialog {
                 break;
 
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -177,22 +177,15 @@ public class OrderDescActivity extends BaseActivity {
                         order_starttime.setText(order_time);
                         String status_text = item.getStatus_text();
                         order_dispatch.setText(status_text);
-                        String s = item.getMerchant().getName();
-                        order_shop_name.setText(s);
-                        String s1 = item.getMerchant().getAddress();
-                        order_shop_address.setText(s1);
+                        order_shop_name.setText(item.getMerchant().getName());
+                        order_shop_address.setText(item.getMerchant().getAddress());
 
-                        String s2 = item.getReceiver().getName();
-                        order_user_name.setText(s2);
-                        String s3 = item.getReceiver().getAddress();
-                        order_user_address.setText(s3);
+                        order_user_name.setText(item.getReceiver().getName());
+                        order_user_address.setText(item.getReceiver().getAddress());
 
-                        String s4 = item.getGoods_count();
-                        order_goods_num.setText(s4);
-                        String s5 = item.getOrder_no();
-                        order_ordernumber.setText(s5);
-                        String s6 = item.getTotal_money();
-                        order_totalprice.setText(s6);
+                        order_goods_num.setText(item.getGoods_count());
+                        order_ordernumber.setText(item.getOrder_no());
+                        order_totalprice.setText(item.getTotal_money());
 
                         // Only the exact string "1" shows the settled mark; null or any other
                         // value hides it.

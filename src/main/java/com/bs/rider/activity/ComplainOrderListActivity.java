@@ -123,7 +123,7 @@ public class ComplainOrderListActivity extends BaseActivity {
 
     }
 
-    private void getUrlData(final int kk) {
+    private void getUrlData(final int requestedPage) {
         // User data is re-read from SPUtil on every call. If nothing is stored, no request is sent
         // and the list is left unchanged.
         String userData = SPUtil.getString(Constant.USER_DATA);
@@ -136,7 +136,7 @@ public class ComplainOrderListActivity extends BaseActivity {
                 }
                 Map<String, String> params = new HashMap<>();
                 params.put("uid", userDataModelData.getUid());
-                params.put("page", String.valueOf(kk));
+                params.put("page", String.valueOf(requestedPage));
                 params.put("month", this.month);
                 HttpUtils.POST(1, "api/rider/orderListsForMistake",
                         params, false, NewMainPageModel.class, new Callback<NewMainPageModel>() {
@@ -148,7 +148,7 @@ public class ComplainOrderListActivity extends BaseActivity {
 
                             @Override
                             public void onSucceed(String msg, String code, NewMainPageModel data) {
-                                if (kk > page) {
+                                if (requestedPage > page) {
                                     return;
                                 }
                                 NewMainPageModel.DataBean dataBeanX = data.getData();
@@ -171,7 +171,7 @@ public class ComplainOrderListActivity extends BaseActivity {
 
                             @Override
                             public void onOtherStatus(String msg, String code) {
-                                if (kk > page) {
+                                if (requestedPage > page) {
                                     return;
                                 }
                                 // On page 1 a non-success status shows the empty view with a count
@@ -187,8 +187,8 @@ public class ComplainOrderListActivity extends BaseActivity {
 
                             @Override
                             public void onFailed(Throwable throwable) {
-                                if (kk > 1 && kk == page) {
-                                    page = kk - 1;
+                                if (requestedPage > 1 && requestedPage == page) {
+                                    page = requestedPage - 1;
                                 }
                             }
 

@@ -277,14 +277,14 @@ public class UserRemittanceActivity extends BaseActivity {
             UserDataModel model = JSONObject.parseObject(str, UserDataModel.class);
             Map<String, String> param = new HashMap<>();
             param.put("uid", model.getData().getUid());
-            String str1= "";
+            String ids= "";
             for (int i=0; i<  taskAdapter.getList().size(); i++) {
                 if (taskAdapter.getList().get(i).isCheck()) {
-                    str1 = str1 + taskAdapter.getList().get(i).getId() +",";
+                    ids = ids + taskAdapter.getList().get(i).getId() +",";
                 }
             }
             // 去掉末尾的逗号
-            param.put("ids", str1.isEmpty() ? "" : str1.substring(0, str1.length()-1));
+            param.put("ids", ids.isEmpty() ? "" : ids.substring(0, ids.length()-1));
             HttpUtils.POST(1, "/index.php/api/rider/remmitReceipt", param, false, UserRemittanceModel.class, new Callback<UserRemittanceModel>() {
                 @Override
                 public void onStart() {

@@ -190,7 +190,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Moves to the next page before the request.
-                mCurrentPage = ++mCurrentPage;
+                mCurrentPage++;
                 getUrlData();
             }
         });

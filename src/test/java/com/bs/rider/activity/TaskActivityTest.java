@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bs.rider.AppHost;
 import com.bs.rider.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 
 import riderserver.RiderServer;
@@ -78,6 +83,22 @@ public class TaskActivityTest {
         assertEquals(View.GONE, latest.findViewById(R.id.tv_working).getVisibility());
         assertEquals(((TextView) latest.findViewById(R.id.tv_grand_total)).getText().toString(),
                 AppHost.textOf(screen, R.id.tv_task));
+    }
+
+    @Test
+    public void withTheColumnHiddenTheHeaderKeepsTheLatestWeekWhenMoreWeeksLoad() {
+        AppHost.MovableClock clock = new AppHost.MovableClock().at(LocalDate.now().with(DayOfWeek.MONDAY).atTime(12, 0));
+        server.shutdown();
+        server = AppHost.startServer(clock);
+        clock.moveOn(Duration.ofDays(56));
+        ViewGroup list = open(AppHost.PHONE, AppHost.PASSWORD, "1", "2");
+        TaskActivity screen = (TaskActivity) list.getContext();
+        String latest = AppHost.textOf(screen, R.id.tv_task);
+        assertEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_grand_total)).getText().toString(), latest);
+        SmartRefreshLayout layout = screen.findViewById(R.id.smartRefreshLayout);
+        ((OnLoadMoreListener) ReflectionHelpers.getField(layout, "loadMoreListener")).onLoadMore(layout);
+        AppHost.runUntil(() -> ((ListView) list).getAdapter().getCount() > 10);
+        assertEquals(latest, AppHost.textOf(screen, R.id.tv_task));
     }
 
     private static View row(ViewGroup list, String weekStart) {

@@ -594,14 +594,13 @@ public class HttpUtils {
             postRequest.params(key, file);
         }
 
-        //上传列表数据，参数名为 key+序号；遇到空列表时停止添加后续列表
+        //上传列表数据，参数名为 key+序号；空列表跳过，其余列表照常添加
         for (String key : filePathMaps.keySet()) {
             List<String> mp4Paths = filePathMaps.get(key);
 
-            // This is a break, not a continue: the first null or empty list stops all remaining
-            // keys. Which keys those are depends on the map's iteration order.
+            // A null or empty list adds nothing and the remaining keys are still added.
             if (mp4Paths == null || mp4Paths.isEmpty()) {
-                break;
+                continue;
             }
             for (int i = 0; i < mp4Paths.size(); i++) {
                 String mp4Path = mp4Paths.get(i);

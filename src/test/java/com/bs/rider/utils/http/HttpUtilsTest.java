@@ -12,10 +12,13 @@ import com.bs.rider.model.BaseVO;
 import com.bs.rider.utils.MD5Utils;
 import com.bs.rider.utils.SPUtil;
 
+import java.io.File;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -96,6 +99,23 @@ public class HttpUtilsTest {
         Collections.sort(pairs);
         assertEquals(MD5Utils.encrypt(String.join("&", pairs) + "&timestamp=" + timestamp + HttpConsts.SIGN), sign);
         assertFalse(fields.get("equipment_num").isEmpty());
+    }
+
+    @Test
+    public void anEmptyFileListDoesNotKeepTheListsAfterItOutOfTheUpload() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\",\"desc\":\"ok\"}"));
+        File photo = new File(App.instance.getFilesDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Map<String, List<String>> lists = new LinkedHashMap<>();
+        lists.put("videos", new ArrayList<>());
+        lists.put("file", Collections.singletonList(photo.getPath()));
+        Recorder<BaseVO> recorder = new Recorder<>();
+
+        HttpUtils.POST_WHITH_UPLOAD_OKGO(App.instance, "index.php/api/rider/saveComplain", new HashMap<>(),
+                new HashMap<>(), lists, false, BaseVO.class, recorder);
+        recorder.await();
+
+        assertTrue(server.takeRequest().getBody().readUtf8().contains("name=\"file0\"; filename=\"photo.jpg\""));
     }
 
     private static Map<String, String> form(RecordedRequest request) throws Exception {

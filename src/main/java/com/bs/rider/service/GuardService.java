@@ -59,10 +59,10 @@ public class GuardService extends Service{
 
         try {
             startService(new Intent(GuardService.this,DemoBackService.class));
-            bindService(new Intent(GuardService.this,DemoBackService.class),mServiceConnection,BIND_IMPORTANT);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        bindService(new Intent(GuardService.this,DemoBackService.class),mServiceConnection,BIND_IMPORTANT);
 
         return START_STICKY;
     }
